@@ -1,0 +1,177 @@
+package app.adapters;
+
+import model.Note;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.y_2;
+
+import app.data.query.SectionUserRepository;
+import app.diff.SectionDiffCallback;
+import app.listener.SectionClickListener;
+import app.util.ImageLoader;
+
+import com.ALRIVIK.Fitness_App_Pro.R;
+import com.ALRIVIK.Fitness_App_Pro.ui.activities.SectionDetailActivity;
+import com.ALRIVIK.Fitness_App_Pro.ui.customViews.GroupSections;
+import com.sackcentury.shinebuttonlib.ShineButton;
+
+import java.util.Date;
+
+import e0.d_2;
+
+/**
+ * Adapter for a list of Note items. Each row shows a workout's title, amount and favourite state,
+ * plus a level indicator of up to three icons.
+ */
+public final class SectionAdapter extends y_2 {
+    public Context context;
+    public SectionClickListener listener;
+
+    @Override
+    public RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.section_item_layout, parent, false);
+        return new SectionViewHolder(v);
+    }
+
+    @Override
+    public void e(RecyclerView.b0_2 holder, int position) {
+        SectionViewHolder vh = (SectionViewHolder) holder;
+
+        // Items are cast to Note, so the backing list must hold only Note instances.
+        Note workout = (Note) p.f.get(position);
+        vh.title.setText(workout.attachment.getDescription());
+        vh.subtitle.setText(workout.attachment.formatAmount(vh.subtitle.getContext()));
+        vh.favoriteButton.f(workout.completed, true);
+        // Levels are cumulative: reps 2 tints icons one and two, and reps 3 tints all three. Any
+        // other value leaves every icon as it was.
+        if(workout.attachment.reps == 1)
+        {
+            vh.level1Icon.setColorFilter(d_2.b(context, R.color.colorPrimary));
+        }
+        else if(workout.attachment.reps == 2)
+        {
+            vh.level1Icon.setColorFilter(d_2.b(context, R.color.colorPrimary));
+            vh.level2Icon.setColorFilter(d_2.b(context, R.color.colorPrimary));
+        }
+        else if(workout.attachment.reps == 3)
+        {
+            vh.level1Icon.setColorFilter(d_2.b(context, R.color.colorPrimary));
+            vh.level2Icon.setColorFilter(d_2.b(context, R.color.colorPrimary));
+            vh.level3Icon.setColorFilter(d_2.b(context, R.color.colorPrimary));
+        }
+
+        ImageLoader.load(vh.thumb.getContext(), ImageLoader.sectionImage(workout.attachment.amount), vh.thumb);
+    }
+
+    /**
+     * The diff callback goes to the superclass. The listener must be a GroupSections, because card
+     * clicks cast it to one.
+     */
+    public SectionAdapter(SectionDiffCallback p, SectionClickListener listener, Context ctx) {
+        super(p);
+        this.listener = listener;
+        this.context = ctx;
+    }
+
+    /**
+     * ViewHolder: section
+     */
+    public final class SectionViewHolder extends RecyclerView.b0_2 implements View.OnClickListener {
+
+        public AppCompatImageView  thumb;
+        public AppCompatTextView title;
+        public AppCompatTextView subtitle;
+        public AppCompatImageView level1Icon,level2Icon,level3Icon;
+        public ShineButton favoriteButton;
+
+
+        public SectionViewHolder(View v) {
+            super(v);
+
+            thumb = v.findViewById(R.id.img_thumb);
+            title = v.findViewById(R.id.txt_title);
+            subtitle = v.findViewById(R.id.txt_sub);
+            level1Icon = v.findViewById(R.id.ivLevel1);
+            level2Icon = v.findViewById(R.id.ivLevel2);
+            level3Icon = v.findViewById(R.id.ivLevel3);
+            favoriteButton = v.findViewById(R.id.btn_favorite);
+            // The favourite button and the card share this listener, and onClick tells them apart
+            // by view id.
+            favoriteButton.setOnClickListener(this);
+
+            View cv = v.findViewById(R.id.card_view);
+            cv.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            if(v.getId() == R.id.btn_favorite) {
+                // Reverse the state of the note.
+                Note data = (Note) SectionAdapter.this.p.f.get(f());
+                // Toggling also stamps the current time, so the saved record carries when its
+                // completion last changed.
+                data.completed = !data.completed;
+                data.date = new Date();
+
+                SectionUserRepository.getInstance().saveSection(data).s();
+            }
+            else {
+                Note data = (Note) SectionAdapter.this.p.f.get(f());
+                // This cast throws ClassCastException unless the listener given to the constructor
+                // is a GroupSections.
+                GroupSections groupSections = (GroupSections) listener;
+                Intent intent = new Intent(groupSections.getContext(), SectionDetailActivity.class);
+                intent.putExtra("data", data);
+
+                // shared elements for the transition into the detail screen
+                ImageView thumbView = (ImageView) v.findViewById(R.id.img_thumb);
+                View maskView = v.findViewById(R.id.mask);
+                View titleView = v.findViewById(R.id.txt_title);
+                v.findViewById(R.id.layout_workout);
+                // Each view is paired with the transition name "thumb", "mask" or "title". The
+                // detail screen must use the same names for the shared-element animation to match
+                // them.
+                n0.b_2 thumbPair = new n0.b_2<>(thumbView, "thumb");
+                n0.b_2 maskPair = new n0.b_2<>(maskView, "mask");
+                n0.b_2 titlePair = new n0.b_2<>(titleView, "title");
+                // makeSceneTransitionAnimation needs an Activity, so one is resolved from the
+                // listener's context.
+                Activity activity = ImageLoader.findActivity(groupSections.getContext());
+                n0.b_2[] sharedElements = new n0.b_2[] {thumbPair, maskPair, titlePair};
+
+                d0.e_2 options;
+                // Scene transition options exist only from API 21. Older devices start the detail
+                // screen with empty options and no shared-element animation.
+                if (Build.VERSION.SDK_INT >= 21) {
+                    Pair[] pairs = new Pair[3];
+                    // The loop copies exactly three pairs, so the array size and sharedElements
+                    // must change together.
+                    for (int i = 0; i < 3; i++) {
+                        n0.b_2 element = sharedElements[i];
+                        pairs[i] = Pair.create(element.a, element.b);
+                    }
+                    options = new d0.e_2.a_2(ActivityOptions.makeSceneTransitionAnimation(activity, pairs));
+                } else {
+                    options = new d0.e_2();
+                }
+                Context context = groupSections.getContext();
+                Bundle bundle = options.a();
+                context.startActivity(intent, bundle);
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.ALRIVIK.Fitness_App_Pro.ui.activities.ChallengeActivity;
+
+import dialogs.InfoDialogFragment;
+import models.ChallengeDay;
+import app.data.query.ChallengeRepository;
+import repository.SectionRepository;
+
+/**
+ * Kind 0 expects a ChallengeActivity. Any other kind expects an InfoDialogFragment.
+ */
+public final class ChallengeClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                ChallengeActivity challengeActivity = (ChallengeActivity) target;
+                // With no current day (-1), the first day is used instead. An empty items list
+                // still makes get(0) throw. The day is looked up again by id through the
+                // repository.
+                ChallengeDay day = ChallengeRepository.getInstance().loadChallengeUser(challengeActivity.items.get(challengeActivity.selectedIndex == -1 ? 0 : challengeActivity.selectedIndex).id);
+                // The day's section is fetched through a subscription tracked by the activity. The
+                // reloaded day goes to ChallengeSectionHandler together with the section.
+                challengeActivity.addSubscription(SectionRepository.getInstance().getSectionUser(day.section.id).d(new ChallengeSectionHandler(challengeActivity, day)));
+                break;
+            default:
+                InfoDialogFragment dialog = (InfoDialogFragment) target;
+                final int INITIAL_STATE = InfoDialogFragment.INITIAL_STATE;
+                dialog.Y(false);
+        }
+    }
+
+    public ChallengeClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

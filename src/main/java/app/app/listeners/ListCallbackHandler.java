@@ -1,0 +1,96 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.database.Cursor;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.ALRIVIK.Fitness_App_Pro.R;
+import com.ALRIVIK.Fitness_App_Pro.ui.activities.ChallengeActivity;
+import com.ALRIVIK.Fitness_App_Pro.ui.activities.RunActivity;
+import com.ALRIVIK.Fitness_App_Pro.ui.activities.VideoWorkoutActivity;
+
+import java.util.List;
+
+import app.ui.fragments.SettingsFragment;
+import fragments.TtsConfirmListener;
+import fragments.TtsErrorListener;
+
+/**
+ * accept() casts target according to kind. apply() ignores kind and assumes an event store, and
+ * d() assumes a RunActivity.
+ */
+public final class ListCallbackHandler implements ca.c_2, androidx.lifecycle.q, w5.v_2.a_2 {
+
+    public final int kind;
+
+    public final Object target;
+
+    @Override
+    public final void accept(Object obj) {
+        switch (kind) {
+            case 0:
+                // Kind 0 fills the challenge screen's first-week list.
+                ChallengeActivity challengeActivity = (ChallengeActivity) target;
+                List list = (List) obj;
+                challengeActivity.weekOneAdapter.a0(list);
+                return;
+            default:
+                // Any other kind asks whether the test voice was heard. "No" goes to
+                // TtsErrorListener, which holds the fragment. "Yes" goes to TtsConfirmListener.
+                SettingsFragment.TtsCallback.TestVoiceListener listener = (SettingsFragment.TtsCallback.TestVoiceListener) target;
+                SettingsFragment settingsFragment = listener.outer.fragment;
+                final int INITIAL_STATE = SettingsFragment.INITIAL_STATE;
+                AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.m());
+                String string = settingsFragment.r().getString(R.string.did_you_hear_the_test_voice);
+                builder.a.f = string;
+                String string2 = settingsFragment.r().getString(R.string.no);
+                TtsErrorListener ttsError = new TtsErrorListener(settingsFragment);
+                AlertController.AlertParams negativeParams = builder.a;
+                negativeParams.i = string2;
+                negativeParams.j = ttsError;
+                String string3 = settingsFragment.r().getString(R.string.yes);
+                TtsConfirmListener ttsConfirm = new TtsConfirmListener();
+                AlertController.AlertParams positiveParams = builder.a;
+                positiveParams.g = string3;
+                positiveParams.h = ttsConfirm;
+                builder.a().show();
+                return;
+        }
+    }
+
+    // marks each counted event as dropped for being too old
+    @Override
+    public final Object apply(Object obj) {
+        w5.v_2 eventStore = (w5.v_2) target;
+        Cursor cursor = (Cursor) obj;
+        m5.b_2 encoding = w5.v_2.r;
+        eventStore.getClass();
+        // Every row needs a count in column 0 and a string in column 1, and each row is reported
+        // as MESSAGE_TOO_OLD. The cursor is only read here, never closed.
+        while (cursor.moveToNext()) {
+            int count = cursor.getInt(0);
+            String string = cursor.getString(1);
+            eventStore.j(count, s5.c_2.a_2.MESSAGE_TOO_OLD, string);
+        }
+        return null;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        RunActivity runActivity = (RunActivity) target;
+        // Pre-increment stores the new value of currentIndex, so the first call stores 1 when
+        // currentIndex starts at 0.
+        runActivity.viewModel.watchCount.j(++runActivity.currentIndex);
+        Intent intent = new Intent(runActivity, VideoWorkoutActivity.class);
+        // The current pager position must be a valid index into workouts, or get() throws.
+        intent.putExtra("data", runActivity.workouts.get(runActivity.viewModel.currentPosition.d().intValue()));
+        runActivity.startActivity(intent);
+    }
+
+    public ListCallbackHandler(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,66 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.ALRIVIK.Fitness_App_Pro.R;
+import com.ALRIVIK.Fitness_App_Pro.ui.activities.ProfileActivity;
+
+import dialogs.ProfileEditDialog;
+import dialogs.WorkoutEditDialog;
+import app.ui.fragments.SettingsFragment;
+import model.Exercise;
+
+/**
+ * Kind 0 expects a ProfileActivity, kind 1 a WorkoutEditDialog, and any other kind a
+ * SettingsFragment that opens the link_policy URL.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                ProfileActivity profileActivity = (ProfileActivity) target;
+                final int DEFAULT_VALUE = ProfileActivity.DEFAULT_VALUE;
+                profileActivity.getClass();
+                new ProfileEditDialog(profileActivity).a0(profileActivity.u());
+                break;
+            case 1:
+                // resets the counter to the exercise's default value
+                WorkoutEditDialog dialog = (WorkoutEditDialog) target;
+                Exercise exercise = dialog.workout.exercise;
+                // Type 0 exercises are counted by duration and all others by repetitions, so only
+                // the counter in use is reset.
+                if (exercise.type == 0) {
+                    dialog.counters.duration.j(exercise.defaultDuration);
+                } else {
+                    dialog.counters.reps.j(exercise.defaultReps);
+                }
+                break;
+            default:
+                SettingsFragment settingsFragment = (SettingsFragment) target;
+                final int INITIAL_STATE = SettingsFragment.INITIAL_STATE;
+                Context context = settingsFragment.k();
+                String link = settingsFragment.u(R.string.link_policy);
+                // startActivity throws when no installed app handles the VIEW intent. Any
+                // exception is swallowed, so the click then does nothing.
+                try {
+                    context.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(link)));
+                } catch (Exception e) {
+                    // no app can open the link
+                }
+        }
+    }
+
+    public SettingsClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,67 @@
+package app.listeners;
+
+import android.app.TimePickerDialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.ALRIVIK.Fitness_App_Pro.ui.activities.ReminderActivity;
+
+import java.util.Calendar;
+
+import dialogs.WorkoutEditDialog;
+import app.ui.fragments.SettingsFragment;
+import repository.WorkoutRepository;
+
+/**
+ * Kind 0 expects a ReminderActivity, kind 1 a WorkoutEditDialog, and any other kind a
+ * SettingsFragment.
+ */
+public final class TimePickerClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                ReminderActivity reminderActivity = (ReminderActivity) target;
+                final int INITIAl_VALUE = ReminderActivity.DEFAULT_VALUE;
+                reminderActivity.getClass();
+                Calendar instance = Calendar.getInstance();
+                // The picker opens at the current local time in 24-hour mode. The activity itself
+                // receives the chosen time.
+                new TimePickerDialog(reminderActivity, reminderActivity, instance.get(Calendar.HOUR_OF_DAY),
+                        instance.get(Calendar.MINUTE), true).show();
+                break;
+            case 1:
+                WorkoutEditDialog dialog = (WorkoutEditDialog) target;
+                // Only the field that matches the exercise type is copied from its counter before
+                // saving: duration for type 0, reps for the rest.
+                if (dialog.workout.exercise.type == 0) {
+                    dialog.workout.duration = dialog.counters.duration.d().intValue();
+                } else {
+                    dialog.workout.reps = dialog.counters.reps.d().intValue();
+                }
+                androidx.fragment.app.s saveResult = WorkoutRepository.getInstance().saveWorkoutUser(dialog.workout);
+                // The observer calls dialog.X() when it fires. It is also handed to the dialog's
+                // subscriptions, so the dialog tracks the pending save.
+                ga.a_2 observer = new ga.a_2(() -> dialog.X());
+                saveResult.t(observer);
+                dialog.addSubscription(observer);
+                break;
+            default:
+                SettingsFragment settingsFragment = (SettingsFragment) target;
+                final int INITIAL_STATE = SettingsFragment.INITIAL_STATE;
+                settingsFragment.getClass();
+                settingsFragment.W(new Intent(settingsFragment.m(), ReminderActivity.class));
+        }
+    }
+
+    public TimePickerClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+}

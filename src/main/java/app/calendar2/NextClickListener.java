@@ -1,0 +1,42 @@
+package app.calendar2;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applikeysolutions.cosmocalendar.view.CalendarView;
+
+/**
+ * Scrolls the calendar one position forward from the position the layout manager reports.
+ */
+public final class NextClickListener implements View.OnClickListener {
+
+    public final CalendarView calendarView;
+
+    public NextClickListener(CalendarView calendarView) {
+        this.calendarView = calendarView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int current = ((GridLayoutManager) calendarView.o.getLayoutManager()).N0();
+        // The last index of calendarView.p.p has nothing after it, so the click is ignored.
+        if (current != calendarView.p.p.size() - 1) {
+            RecyclerView recyclerView = calendarView.o;
+            int target = current + 1;
+            // smooth scroll to the next month unless layout is suppressed
+            if (!recyclerView.J) {
+                RecyclerView.m_2 layoutManager = recyclerView.y;
+                // With no layout manager attached, this logs an error instead of scrolling.
+                if (layoutManager == null) {
+                    Log.e("RecyclerView",
+                            "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
+                } else {
+                    layoutManager.B0(recyclerView, target);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import app.ads.tc;
+
+import model.DailyLog;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps every row to a DailyLog. The statement is released only in finalize, so repeated calls
+ * reuse it.
+ */
+public final class BodyStatsListQueryCopy implements Callable<List<DailyLog>> {
+    public final c1.n_2 statement;
+
+    public final DayHistoryDaoImpl dao;
+
+    public BodyStatsListQueryCopy(DayHistoryDaoImpl dao, c1.n_2 statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public final void finalize() {
+        statement.p();
+    }
+
+    @Override
+    public final List<DailyLog> call() {
+        final Cursor _cursor = e1.a_2.b(dao.database, statement);
+        try {
+            final int _cursorIndexOfId = tc.d(_cursor, "id");
+            final int _cursorIndexOfDate = tc.d(_cursor, "date");
+            final int _cursorIndexOfWeight = tc.d(_cursor, "weight");
+            final int _cursorIndexOfHeight = tc.d(_cursor, "height");
+            final int _cursorIndexOfCalories = tc.d(_cursor, "calories");
+            final int _cursorIndexOfExercises = tc.d(_cursor, "exercises");
+            // Presized to the row count. With no rows, an empty list is returned, never null.
+            final List<DailyLog> _result = new ArrayList<DailyLog>(_cursor.getCount());
+            while(_cursor.moveToNext()) {
+                final DailyLog _item;
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                final Date _tmpDate;
+                final long _tmp;
+                _tmp = _cursor.getLong(_cursorIndexOfDate);
+                // The date is stored as epoch milliseconds. For example, 86400000 becomes one day
+                // after the epoch.
+                _tmpDate = new Date(_tmp);
+                final float _tmpWeight;
+                _tmpWeight = _cursor.getFloat(_cursorIndexOfWeight);
+                final float _tmpHeight;
+                _tmpHeight = _cursor.getFloat(_cursorIndexOfHeight);
+                final float _tmpCalories;
+                _tmpCalories = _cursor.getFloat(_cursorIndexOfCalories);
+                final int _tmpExercises;
+                _tmpExercises = _cursor.getInt(_cursorIndexOfExercises);
+                _item = new DailyLog(_tmpId,_tmpDate,_tmpWeight,_tmpHeight,_tmpCalories,_tmpExercises);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            // Only the cursor is closed. The statement stays usable until finalize.
+            _cursor.close();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.data.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import model.ExerciseEntry;
+
+public final class WorkoutUserBatchInsertJobAlt implements Callable<Void> {
+    public final List<ExerciseEntry> workoutUsers;
+    public final WorkoutUserDaoImpl dao;
+
+    public WorkoutUserBatchInsertJobAlt(WorkoutUserDaoImpl dao, ArrayList<ExerciseEntry> workoutUsers) {
+        this.dao = dao;
+        this.workoutUsers = workoutUsers;
+    }
+
+    @Override
+    public final Void call() {
+        dao.database.c();
+        try {
+            dao.insertionAdapter.f(workoutUsers);
+            dao.database.h();
+        } finally {
+            dao.database.f();
+        }
+        return null;
+    }
+}

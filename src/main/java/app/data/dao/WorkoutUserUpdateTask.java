@@ -1,0 +1,27 @@
+package app.data.dao;
+
+import java.util.concurrent.Callable;
+
+import model.ExerciseEntry;
+
+public final class WorkoutUserUpdateTask implements Callable<Void> {
+    public final ExerciseEntry workoutUser;
+    public final WorkoutUserDaoImpl dao;
+
+    public WorkoutUserUpdateTask(WorkoutUserDaoImpl dao, ExerciseEntry workoutUser) {
+        this.dao = dao;
+        this.workoutUser = workoutUser;
+    }
+
+    @Override
+    public final Void call() {
+        dao.database.c();
+        try {
+            dao.updateAdapter.e(workoutUser);
+            dao.database.h();
+        } finally {
+            dao.database.f();
+        }
+        return null;
+    }
+}

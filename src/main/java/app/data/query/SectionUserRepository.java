@@ -1,0 +1,66 @@
+package app.data.query;
+
+import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
+
+import app.data.dao.SectionUserDaoImpl;
+import app.data.dao.SectionUserDeleteCallable;
+import app.data.dao.SectionUserQuery;
+import app.db.support.SqlQuery;
+import completable.CallableCompletable;
+import completable.ObservedCompletable;
+import mainthread.MainThread;
+import maybe.CallableMaybe;
+import maybe.MappedMaybe;
+import maybe.MaybeTask;
+import maybe.ObservedMaybe;
+import model.Note;
+import schedulers.WorkSchedulers;
+
+public final class SectionUserRepository {
+
+    /**
+     * Created on first call. The static methods below do not use the instance.
+     */
+    public static SectionUserRepository instance;
+
+    public static SectionUserRepository getInstance() {
+        if (instance == null) {
+            instance = new SectionUserRepository();
+        }
+        return instance;
+    }
+
+    /**
+     * LIKE treats '%' and '_' in the key as wildcards, and LIMIT 1 keeps only the first match. The
+     * query runs on the io scheduler, is mapped by SectionUserMapper, and is delivered on the main
+     * thread.
+     */
+    public static ObservedMaybe getSectionUser(String key) {
+        SectionUserDaoImpl _myImpl = ((SectionUserDaoImpl) AppDatabase.getInstance().getWorkoutDao());
+        SqlQuery _statement = SqlQuery.acquire(1, "SELECT * FROM `section_user` WHERE id LIKE ? LIMIT 1");
+        if (key == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, key);
+        }
+        final SectionUserQuery callable = new SectionUserQuery(_myImpl, _statement);
+        MaybeTask upstream = new CallableMaybe<>(callable)
+                .workOn(WorkSchedulers.io);
+        SectionUserMapper mapper = new SectionUserMapper();
+        return new MappedMaybe<>(upstream, mapper)
+                .resultOn(MainThread.scheduler());
+
+    }
+
+    /**
+     * Runs SectionUserDeleteCallable for the given note on the io scheduler and signals completion
+     * on the main thread.
+     */
+    public static ObservedCompletable saveSection(Note section) {
+        SectionUserDaoImpl _myImpl = ((SectionUserDaoImpl) AppDatabase.getInstance().getWorkoutDao());
+        SectionUserDeleteCallable callable = new SectionUserDeleteCallable(_myImpl, section);
+        return new CallableCompletable(callable)
+                .workOn(WorkSchedulers.io)
+                .resultOn(MainThread.scheduler());
+    }
+}

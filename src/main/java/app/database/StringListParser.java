@@ -1,0 +1,20 @@
+package app.database;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+public final class StringListParser {
+
+    public static List<String> parseStringList(String value) {
+        // Null input returns null without touching Gson. Malformed JSON throws JsonSyntaxException
+        // from fromJson.
+        if (value == null) {
+            return null;
+        }
+        Gson gson = new Gson();
+        Type listType = new r9.a_2<List<String>>() {}.b;
+        return gson.fromJson(value, listType);
+    }
+}

@@ -1,0 +1,61 @@
+package app.dialog;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.ALRIVIK.Fitness_App_Pro.app.ui.fragments.ExerciseControlFragment;
+import com.ALRIVIK.Fitness_App_Pro.app.ui.fragments.WeeklyReportFragment;
+import com.ALRIVIK.Fitness_App_Pro.model.Exercise;
+import com.ALRIVIK.Fitness_App_Pro.ui.activities.HistoryActivity;
+
+/**
+ * The host's type must match the action: 0 needs EditWorkoutDialog2, 1 needs
+ * ExerciseControlFragment, and anything else needs WeeklyReportFragment.
+ */
+public final class NavigationClickListener2 implements android.view.View.OnClickListener {
+    public final int action;
+    public final Fragment host;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                EditWorkoutDialog2 dialog = (EditWorkoutDialog2) this.host;
+                Exercise exercise = dialog.workoutState.exercise;
+                androidx.lifecycle.p_2<Integer> target;
+                int value;
+                // Resets the edited value to the exercise's stored one. Type 0 uses reps and every
+                // other type uses duration.
+                if (exercise.type == 0) {
+                    target = dialog.viewModel.reps;
+                    value = exercise.reps;
+                } else {
+                    target = dialog.viewModel.duration;
+                    value = exercise.duration;
+                }
+
+                target.j(value);
+                return;
+            }
+            case 1:
+                ((ExerciseControlFragment) this.host).Z();
+                return;
+            default: {
+                Fragment fragment = (WeeklyReportFragment) this.host;
+                Intent intent = new Intent(fragment.m(), HistoryActivity.class);
+                fragment.k().startActivity(intent);
+                // Passing 0 for both animations opens HistoryActivity with no transition
+                // animation.
+                fragment.k().overridePendingTransition(0, 0);
+                return;
+            }
+        }
+    }
+
+    public NavigationClickListener2(int action, Fragment host) {
+        this.action = action;
+        this.host = host;
+    }
+}

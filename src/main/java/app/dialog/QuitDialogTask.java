@@ -1,0 +1,32 @@
+package app.dialog;
+
+import com.ALRIVIK.Fitness_App_Pro.app.listeners.RunFinishCallback;
+import com.ALRIVIK.Fitness_App_Pro.app.listeners.RunActivityHolder;
+import com.ALRIVIK.Fitness_App_Pro.app.manager.ExitManager;
+
+/**
+ * Quit action for QuitDialog. It hands exit handling to ExitManager when a listener is present.
+ */
+public final class QuitDialogTask implements ca.a_2 {
+    public final QuitDialog dialog;
+
+    public QuitDialogTask(QuitDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        QuitDialog quitDialog = this.dialog;
+        quitDialog.Y(false);
+        QuitDialog.Listener listener = quitDialog.listener;
+        if (listener != null) {
+            // QuitDialog's constructor only accepts a RunActivityHolder. This cast holds unless
+            // the public listener field is later set to another Listener type.
+            RunActivityHolder holder = (RunActivityHolder) listener;
+            ExitManager.getInstance().onQuit(holder.activity, new RunFinishCallback(holder));
+        }
+
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package app.dialog;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Ends the increase repeat loop started by LongPressListener when the finger lifts (action 1 is
+ * ACTION_UP).
+ */
+public final class TouchReleaseListener implements android.view.View.OnTouchListener {
+    public final EditWorkoutDialog2 outerInstance;
+
+    public TouchReleaseListener(EditWorkoutDialog2 outerInstance) {
+        this.outerInstance = outerInstance;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        // stop repeating once the finger is lifted
+        if (event.getAction() == 1 && this.outerInstance.increasing) {
+            this.outerInstance.increasing = false;
+        }
+
+        // Returning false does not consume the touch, so the view's click and long-click handling
+        // still run.
+        return false;
+    }
+}

@@ -1,0 +1,65 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import app.dialog.EditWorkoutDialog;
+
+import app.ui.fragments.LanguageClickListener;
+import app.ui.fragments.SettingsFragment;
+
+import com.ALRIVIK.Fitness_App_Pro.R;
+import com.ALRIVIK.Fitness_App_Pro.ui.activities.VideoWorkoutActivity;
+
+/**
+ * One listener serves three targets, selected by type. Type 0 expects a VideoWorkoutActivity, type
+ * 1 an EditWorkoutDialog, and any other value a SettingsFragment. A mismatched target fails the
+ * cast.
+ */
+public final class ActionClickListener2 implements View.OnClickListener
+{
+    public final Object target;
+    public final int type;
+
+    public ActionClickListener2(int type, Object a)
+    {
+        this.type = type;
+        this.target = a;
+    }
+
+    @Override
+    public final void onClick(View arg)
+    {
+        switch(this.type)
+        {
+            case 0:
+            {
+                VideoWorkoutActivity activity = (VideoWorkoutActivity) this.target;
+                // XOR with true flips the flag on each click.
+                activity.videoVisible ^= true;
+                activity.updateVideoState();
+                break;
+            }
+            case 1:
+                ((EditWorkoutDialog) this.target).onPlusImageClick();
+                break;
+            default:
+            {
+                SettingsFragment fragment = (SettingsFragment) this.target;
+                String[] languageNames = fragment.r().getStringArray(R.array.language_display);
+                String[] languageValues = fragment.r().getStringArray(R.array.language_value);
+                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.m());
+                String title = fragment.r().getString(R.string.title_languages_dialog);
+                AlertController.b_2 params = builder.a;
+                params.d = title;
+                // The dialog shows languageNames, but the listener receives languageValues. Both
+                // arrays must list the languages in the same order and with the same length.
+                LanguageClickListener listener = new LanguageClickListener(fragment, languageValues);
+                params.l = languageNames;
+                params.n = listener;
+                builder.a().show();
+            }
+        }
+    }
+}

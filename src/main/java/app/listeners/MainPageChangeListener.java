@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.graphics.Color;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ALRIVIK.Fitness_App_Pro.R;
+import com.ALRIVIK.Fitness_App_Pro.ui.activities.MainActivity;
+
+public final class MainPageChangeListener implements ViewPager.i_2
+{
+    public final MainActivity activity;
+
+    public MainPageChangeListener(MainActivity a)
+    {
+        this.activity = a;
+    }
+
+    @Override
+    public final void k(int arg)
+    {
+        // Page 0 gets the primary colour. Every other page gets light grey #DDDDDD.
+        if(arg == 0)
+        {
+            this.activity.applyThemeColor(this.activity.getResources().getColor(R.color.colorPrimary));
+        }
+        else
+        {
+            this.activity.applyThemeColor(Color.parseColor("#DDDDDD"));
+        }
+    }
+
+    @Override
+    public final void e(float arg, int arg1)
+    {
+        //NOP
+    }
+
+    @Override
+    public final void g(int arg)
+    {
+        //NOP
+    }
+}

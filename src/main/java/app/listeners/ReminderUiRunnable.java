@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.ALRIVIK.Fitness_App_Pro.ui.activities.GuideReminderActivity;
+
+import helper.TransitionHelper;
+
+/**
+ * Posted to the UI thread by ReminderStartTask. The transition's end opens MainActivity through
+ * HorizontalCalendarCallbacks.onFinished.
+ */
+public final class ReminderUiRunnable implements Runnable {
+    public final GuideReminderActivity activity;
+
+    public ReminderUiRunnable(GuideReminderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        TransitionHelper.getInstance().start(activity, new HorizontalCalendarCallbacks(this));
+    }
+}

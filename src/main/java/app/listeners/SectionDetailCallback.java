@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.os.Bundle;
+
+import app.data.query.WorkoutUserRepository;
+
+import com.ALRIVIK.Fitness_App_Pro.ui.activities.SectionDetailActivity;
+
+import java.util.List;
+
+import model.Note;
+
+public final class SectionDetailCallback implements ca.c_2, l8.a_2
+{
+    public final Object target;
+
+    public SectionDetailCallback(Object target)
+    {
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object arg)
+    {
+        SectionDetailActivity activity = (SectionDetailActivity) target;
+        // The section must be stored first, because its workoutIds drive the query. The
+        // subscription is registered through addDisposable, and results go to WorkoutListCallback
+        // type 0.
+        activity.section = (Note) arg;
+        WorkoutUserRepository.getInstance();
+        List<String> workoutIds = activity.section.workoutIds;
+        activity.addDisposable(WorkoutUserRepository.getWorkouts(workoutIds).f(new WorkoutListCallback(0, activity)));
+    }
+
+    @Override
+    public final void b(Bundle arg)
+    {
+        ((j8.b_2)target).a.b(arg);
+    }
+}

@@ -1,0 +1,138 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.s;
+
+import app.ads.EmptyErrorHandler;
+import app.data.dao.WorkoutUserDaoImpl;
+import app.data.dao.WorkoutUserInsertTask;
+import app.data.query.SectionUserRepository;
+import app.data.query.WorkoutUserRepository;
+import app.dialog.EditWorkoutDialog2;
+import app.prefs.AppPrefs;
+import app.ui.callbacks.UnitChangeListener;
+import app.ui.fragments.TimerFragment;
+import app.ui.fragments.WeeklyReportFragment;
+import completables.ActionCompletable;
+import core.Scheduler;
+import observers.CallbackObserver;
+import schedulers.SchedulerPool;
+
+import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
+import com.ALRIVIK.Fitness_App_Pro.ui.activities.EditPlanActivity;
+import com.ALRIVIK.Fitness_App_Pro.ui.activities.SettingGoalActivity;
+import com.ALRIVIK.Fitness_App_Pro.ui.customViews.HeightUnitSwitchView;
+
+import java.util.ArrayList;
+
+import model.ExerciseEntry;
+import model.Note;
+
+/**
+ * kind selects the target type: 0 is EditPlanActivity, 1 is HeightUnitSwitchView, 2 is
+ * EditWorkoutDialog2, 3 is TimerFragment, and anything else is WeeklyReportFragment.
+ */
+public final class SettingsClickListener2  implements View.OnClickListener {
+    public final int kind;
+    public final Object obj;
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                EditPlanActivity objEditPlanActivity = (EditPlanActivity) obj;
+                ArrayList list = new ArrayList<>();
+                for (ExerciseEntry entry : objEditPlanActivity.planWorkouts) {
+                    // Every id is collected in planWorkouts order, so the saved section keeps the
+                    // edited order. That includes user ids.
+                    list.add(entry.id);
+                    // Ids containing "-" belong to user-created workouts that still need to be stored
+                    if (entry.id.contains("-")) {
+                        SectionUserRepository.getInstance();
+                        WorkoutUserDaoImpl dao = (WorkoutUserDaoImpl) AppDatabase.getInstance().workoutUserDao();
+                        // Each insert runs on its own. The section update below does not wait for
+                        // these inserts to finish.
+                        WorkoutUserInsertTask insertTask = new WorkoutUserInsertTask(dao, entry);
+                        s completable = new ActionCompletable(insertTask);
+                        Scheduler scheduler = SchedulerPool.BACKGROUND;
+                        s scheduled = completable.v(scheduler).n(scheduler);
+                        InsertLogTask logTask = new InsertLogTask(entry);
+                        CallbackObserver insertObserver = new CallbackObserver(logTask);
+                        scheduled.t(insertObserver);
+                        // Every insert observer is registered with the activity alongside the
+                        // update observer.
+                        objEditPlanActivity.registerDisposable(insertObserver);
+                    }
+                }
+                Note section = objEditPlanActivity.section;
+                // workoutIds is rebuilt in place. An empty plan leaves it empty.
+                section.workoutIds.clear();
+                section.workoutIds.addAll(list);
+                SectionUserRepository.getInstance();
+                s update = SectionUserRepository.update(objEditPlanActivity.section);
+                // On success, ActionRunnable kind 0 calls onBackPressed. Errors go to
+                // EmptyErrorHandler, so a failed save does not leave the screen.
+                ActionRunnable onSaved = new ActionRunnable(0, objEditPlanActivity);
+                EmptyErrorHandler errorHandler = new EmptyErrorHandler();
+                CallbackObserver observer = new CallbackObserver(onSaved, errorHandler);
+                update.t(observer);
+                objEditPlanActivity.registerDisposable(observer);
+                break;
+            }
+            case 1: {
+                HeightUnitSwitchView heightUnitSwitchView = (HeightUnitSwitchView) obj;
+                // Acts only when the unit actually changes. The listener hears of it before the
+                // view refreshes and before the unit is stored.
+                if (heightUnitSwitchView.unit != 0) {
+                    heightUnitSwitchView.unit = 0;
+                    UnitChangeListener listener = heightUnitSwitchView.listener;
+                    if (listener != null) {
+                        listener.onUnitChanged(0);
+                    }
+                    heightUnitSwitchView.refresh();
+                    AppPrefs.getInstance().setHeightUnit(heightUnitSwitchView.unit);
+                }
+                break;
+            }
+            case 2: {
+                EditWorkoutDialog2 editWorkoutDialog = (EditWorkoutDialog2) obj;
+                ExerciseEntry entry = editWorkoutDialog.entry;
+                // Type 0 entries store a count and all others a duration. Only the matching field
+                // is overwritten before saving.
+                if (entry.exercise.type == 0) {
+                    entry.count = editWorkoutDialog.viewModel.count.d().intValue();
+                } else {
+                    entry.duration = editWorkoutDialog.viewModel.duration.d().intValue();
+                }
+                WorkoutUserRepository.getInstance();
+                s update = WorkoutUserRepository.update(editWorkoutDialog.entry);
+                // On success, ActionRunnable kind 1 calls Y(false) on the dialog.
+                ActionRunnable onSaved = new ActionRunnable(1, editWorkoutDialog);
+                CallbackObserver observer = new CallbackObserver(onSaved);
+                update.t(observer);
+                editWorkoutDialog.addDisposable(observer);
+                break;
+            }
+            case 3: {
+                TimerFragment objTimerFragment = (TimerFragment) obj;
+                objTimerFragment.onCloseClicked();
+                break;
+            }
+            default: {
+                WeeklyReportFragment objWeeklyReportFragment = (WeeklyReportFragment) obj;
+                Intent intent = new Intent(objWeeklyReportFragment.m(), SettingGoalActivity.class);
+                objWeeklyReportFragment.k().startActivity(intent);
+                // A 0, 0 pair disables the transition animation for the start just made.
+                objWeeklyReportFragment.k().overridePendingTransition(0, 0);
+                break;
+            }
+        }
+    }
+    public SettingsClickListener2(int i10, Object obj) {
+        super();
+        this.kind = i10;
+        this.obj = obj;
+    }
+}

@@ -1,0 +1,65 @@
+package app.listeners;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ALRIVIK.Fitness_App_Pro.R;
+import com.ALRIVIK.Fitness_App_Pro.ui.activities.MainActivity;
+
+/**
+ * Each interface method casts target differently. a() needs a v5.t_2 and b() needs a MainActivity.
+ */
+public final class TabSelectionListener implements t9.k_2, x5.b_2.a_2
+{
+    public final Object target;
+
+    public TabSelectionListener(Object target)
+    {
+        this.target = target;
+    }
+
+    @Override
+    public final Object a()
+    {
+        v5.t_2 thisObj = (v5.t_2)target;
+
+        for (p5.r_2 item : thisObj.b.f())
+        {
+            thisObj.c.a(item, 1);
+        }
+
+        // Always returns null once every item has been passed to c.a with 1.
+        return null;
+    }
+
+    public final void b(int arg)
+    {
+        MainActivity activity = (MainActivity) target;
+        ViewPager pager;
+        int page;
+        // The page indexes are training 0, workouts 1, report 2 and settings 3. An unknown id
+        // returns early and leaves the pager unchanged.
+        switch (arg)
+        {
+            case R.id.tab_report:
+                pager = activity.viewPager;
+                page = 2;
+                break;
+            case R.id.tab_settings:
+                pager = activity.viewPager;
+                page = 3;
+                break;
+            case R.id.tab_training:
+                pager = activity.viewPager;
+                page = 0;
+                break;
+            case R.id.tab_workouts:
+                pager = activity.viewPager;
+                page = 1;
+                break;
+            default:
+                return;
+        }
+        pager.setCurrentItem(page);
+    }
+
+}

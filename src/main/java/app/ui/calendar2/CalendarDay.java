@@ -1,0 +1,54 @@
+package app.ui.calendar2;
+
+import util.DateUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The model class that represents a calendar day.
+ */
+public final class CalendarDay {
+
+
+    public SimpleDateFormat weekdayFormat = new SimpleDateFormat("EEE");
+
+    public SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
+
+    public Calendar calendar;
+
+    public boolean isToday;
+
+    public boolean isEnabled;
+
+
+
+    public CalendarDay(Calendar calendar) {
+        // The calendar is cloned so later changes to the caller's Calendar do not move this day.
+        this.calendar = (Calendar) calendar.clone();
+
+        // Today is judged from the current time when the object is built, by matching day of year
+        // and year.
+        this.isToday = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)== calendar.get(Calendar.DAY_OF_YEAR) && Calendar.getInstance().get(Calendar.YEAR)== calendar.get(Calendar.YEAR);
+
+
+        // Only today and earlier days are selectable.
+        this.isEnabled = DateUtils.toEpochDay(calendar)<= DateUtils.todayEpochDay();
+
+
+    }
+
+    public final long toEpochDays(){
+        // This divides UTC milliseconds into whole days and ignores the time zone. For example,
+        // 86,400,000 ms gives 1.
+        return TimeUnit.MILLISECONDS.toDays(calendar.getTime().getTime());
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Two days are equal when they fall on the same UTC day. Any argument that is not a
+        // CalendarDay throws ClassCastException.
+        return ((CalendarDay)obj).toEpochDays()== this.toEpochDays();
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui.calendar2;
+
+import androidx.fragment.app.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import util.DateUtils;
+
+import com.ALRIVIK.Fitness_App_Pro.ui.lib.horizontalCalendar.HorizontalCalendarView;
+
+import java.util.Calendar;
+
+import loading.EarlierDaysObserver;
+import reactive.Source;
+import schedulers.BackgroundSchedulers;
+import uithread.MainThreadScheduler;
+
+public final class CalendarScrollListener extends RecyclerView.OnScrollListener {
+    public final HorizontalCalendarView calendarView;
+    public int lastVisiblePosition;
+    public int firstVisiblePosition;
+    public int centerPosition;
+    public boolean isScrollPending;
+
+    public CalendarScrollListener(HorizontalCalendarView calendarView) {
+        this.calendarView = calendarView;
+        // Assumes nine visible days at start. For example, an initial position of 10 gives first
+        // 10, last 18 and center 14.
+        lastVisiblePosition = calendarView.initialPosition + 8;
+        firstVisiblePosition = calendarView.initialPosition;
+        centerPosition = firstVisiblePosition + 4;
+        isScrollPending = false;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+
+        calendarView.layoutManager.C();
+        lastVisiblePosition = calendarView.layoutManager.O0();
+        firstVisiblePosition = calendarView.layoutManager.N0();
+        // The offset is half the visible span, rounded down. For example, 10..18 gives 4 and
+        // 10..17 gives 3.
+        calendarView.centerOffset = (int) Math.floor(Math.abs(lastVisiblePosition - firstVisiblePosition) / 2f);
+
+
+        final int position;
+
+        // When scrolling forward, the center is counted from the first visible day. Otherwise,
+        // including dx of 0, it is counted back from the last.
+        if (dx > 0) {
+
+            position = firstVisiblePosition;
+
+            centerPosition = position + calendarView.centerOffset;
+            // The change is reported only when the center day differs from the selected day.
+            if (!calendarView.days.get(centerPosition).equals(calendarView.selectedDay)) {
+                 calendarView.onCenterDayChanged(calendarView.days.get(centerPosition));
+            }
+            calendarView.layoutManager.O0();
+
+            final int firstPos = calendarView.layoutManager.N0();
+            // Loads earlier days once the start of the list comes near.
+            if (!calendarView.isLoading && firstPos - calendarView.loadThreshold <= 0) {
+                final Calendar firstDay = calendarView.days.get(0).calendar;
+                // Loading stops once the first day's epoch day is 17167 or less.
+                if (DateUtils.toEpochDay(firstDay) > 17167L) {
+                    // The flag is set before subscribing, so later scroll events do not start a
+                    // second load.
+                    calendarView.isLoading = true;
+
+                     // The earlier days are built on a background scheduler and delivered on the
+                     // main thread. The subscription is kept in disposables.
+                     calendarView.disposables.add(Source.just(firstDay).subscribeOn(BackgroundSchedulers.DEFAULT)
+                             .map(new c1_2())
+                             .observeOn(MainThreadScheduler.get()).subscribeWith(new EarlierDaysObserver(calendarView)));
+
+                }
+            }
+        } else {
+            position = lastVisiblePosition;
+            centerPosition = position - calendarView.centerOffset;
+            if (!calendarView.days.get(centerPosition).equals(calendarView.selectedDay)) {
+                 calendarView.onCenterDayChanged(calendarView.days.get(centerPosition));
+            }
+
+            final int lastPos = calendarView.layoutManager.O0();
+            calendarView.layoutManager.N0();
+
+            // This is the same load as the forward branch, but it is triggered by the last visible
+            // position.
+            if (!calendarView.isLoading && lastPos - calendarView.loadThreshold <= 0) {
+                final Calendar firstDay = calendarView.days.get(0).calendar;
+                if (DateUtils.toEpochDay(firstDay) > 17167L) {
+                    calendarView.isLoading = true;
+
+                     calendarView.disposables.add(Source.just(firstDay).subscribeOn(BackgroundSchedulers.DEFAULT).map(new c1_2()).observeOn(MainThreadScheduler.get())
+                                    .subscribeWith(new EarlierDaysObserver(calendarView)));
+
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // The flag allows only one delayed selection at a time. After 500 ms, the runnable selects
+        // whatever centerPosition holds then.
+        if (!isScrollPending && newState == RecyclerView.SCROLL_STATE_IDLE) {
+            isScrollPending = true;
+            recyclerView.postDelayed(new ScrollToPositionRunnable(this),500);
+        }
+    }
+}

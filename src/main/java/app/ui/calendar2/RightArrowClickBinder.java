@@ -1,0 +1,21 @@
+package app.ui.calendar2;
+
+import com.ALRIVIK.Fitness_App_Pro.ui.lib.horizontalCalendar.HorizontalCalendarView;
+
+/**
+ * Hooks the right arrow to the calendar view's click handling. The arrow view must already exist.
+ */
+public final class RightArrowClickBinder implements Runnable {
+    public final HorizontalCalendarView calendarView;
+
+    public RightArrowClickBinder(HorizontalCalendarView calendarView) {
+        this.calendarView = calendarView;
+    }
+
+    @Override
+    public final void run() {
+
+        calendarView.rightArrow.setOnClickListener(calendarView);
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.fragments;
+
+import android.view.View;
+
+public final class ConfirmClickListener implements View.OnClickListener {
+
+    public final TimerFragment fragment;
+
+  public ConfirmClickListener(TimerFragment fragment) {
+      this.fragment = fragment;
+  }
+
+  /**
+   * Each tap emits null through confirmEvent, so observers react to the event alone.
+   */
+  @Override
+public final void onClick(View v) {
+    TimerViewModel viewModel = fragment.viewModel;
+    viewModel.confirmEvent.j(null);
+
+}
+}

@@ -1,0 +1,72 @@
+package app.ui.fragments;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.SectionGroupAdapter;
+import app.ui.listeners.ChallengeCardView;
+import base.BaseFragment;
+import com.ALRIVIK.Fitness_App_Pro.R;
+import com.ALRIVIK.Fitness_App_Pro.ui.adapters.decoration.PreCachingLayoutManager;
+import decoration.WorkoutSpacingDecoration;
+import model.GroupItem;
+import model.SectionItem;
+import utils.ImageLoader;
+
+import java.util.ArrayList;
+
+/**
+ * Training home list. The items are the weekly report, an ad slot, a challenge card and a
+ * favourites section, added in that order.
+ */
+public class TrainingFragment extends BaseFragment {
+    public ArrayList<GroupItem> items;
+    public RecyclerView recyclerView;
+    public SectionGroupAdapter adapter;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        // Unlike WorkoutsListFragment, the view, list and adapter are rebuilt on every
+        // onCreateView.
+        this.rootView = inflater.inflate(R.layout.fragment_training, container, false);
+        Toolbar toolbar = (Toolbar) this.rootView.findViewById(R.id.toolBar);
+        ((g.h_2) k()).z(toolbar);
+        this.items = new ArrayList<>();
+        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rv_list);
+        m();
+        int spanCount = ImageLoader.getSpanCount(k());
+        // The layout manager is given twice the span count that ImageLoader reports.
+        this.recyclerView.setLayoutManager(new PreCachingLayoutManager(2 * spanCount));
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        this.recyclerView.setItemViewCacheSize(5);
+        this.recyclerView.h(new WorkoutSpacingDecoration(m()));
+        this.adapter = new SectionGroupAdapter(l(), this.items);
+        this.recyclerView.setAdapter(this.adapter);
+        this.items.clear();
+        // The adapter already holds this same list object, and d() is called only after all four
+        // items are in.
+        this.items.add(new GroupItem(1, new WeeklyReportFragment()));
+        this.items.add(new GroupItem(4, new SmallAdsFragment()));
+        this.items.add(new GroupItem(2, new ChallengeCardView(m())));
+        ArrayList<GroupItem> arrayList = this.items;
+        arrayList.add(new GroupItem(0,
+                new SectionItem(1, getResources().getString(R.string.favorite), null)));
+        this.adapter.d();
+        return this.rootView;
+    }
+
+    /**
+     * Requires onCreateView to have run, because adapter is assigned only there. The adapter's own
+     * disposables get d() after super.D().
+     */
+    @Override
+    public final void D() {
+        super.D();
+        this.adapter.disposables.d();
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui.fragments;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ALRIVIK.Fitness_App_Pro.R;
+import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
+import com.ALRIVIK.Fitness_App_Pro.ui.customViews.CurrentWeekView;
+
+import java.util.Iterator;
+import java.util.List;
+
+import base.BaseFragment;
+import dao.CaloriesSumCallable;
+import dao.SectionCountCallable;
+import dao.SectionHistoryDaoImpl;
+import dao.TotalTimeSumCallable;
+import app.listeners.ActivityCallback;
+import app.listeners.ListUpdater;
+import app.listeners.RunListCallbackHandler;
+import app.listeners.SectionDetailCallbacks;
+import app.listeners.SettingsClickListener2;
+import model.DailyLog;
+import app.dialog.NavigationClickListener2;
+import prefs.AppPrefs;
+import app.data.query.DayHistoryRepository;
+import repository.SectionHistoryRepository;
+
+/**
+ * Weekly summary card. It shows the active days of the current week against a weekly target, plus
+ * the count, calorie total and time total from section_history.
+ */
+public class WeeklyReportFragment extends BaseFragment {
+    public static final int DEFAULT_ID;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    /**
+     * Only days with progress above 0 are counted, and an empty list shows "0". Every element must
+     * be a DailyLog, otherwise the cast throws.
+     */
+    public static void updateWeekView(WeeklyReportFragment weeklyReportFragment, List list) {
+        CurrentWeekView currentWeekView = (CurrentWeekView) weeklyReportFragment.rootView.findViewById(R.id.current_week_view);
+        currentWeekView.setData(list);
+        Iterator it = list.iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            if (((DailyLog) it.next()).progress > 0.0f) {
+                i++;
+            }
+        }
+        ((TextView) weeklyReportFragment.rootView.findViewById(R.id.txt_current_day)).setText("" + i);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        this.rootView = inflater.inflate(R.layout.fragment_total, container, false);
+        ((TextView) this.rootView.findViewById(R.id.txt_total_days)).setText(android.support.v4.media.d_2.a("/").append(AppPrefs.getInstance().prefs.getInt("number_days_of_weekly", 3)).append("").toString());
+        DayHistoryRepository.getInstance().getClass();
+        addDisposable(DayHistoryRepository.loadCurrentWeek().d(new RunListCallbackHandler(3, this)));
+        SectionHistoryRepository.getInstance().getClass();
+        // getChallengeDao is cast to SectionHistoryDaoImpl, so any other implementation throws
+        // ClassCastException. This happens for each of the three queries.
+        SectionHistoryDaoImpl countDao = (SectionHistoryDaoImpl) AppDatabase.getInstance().getChallengeDao();
+        countDao.getClass();
+        // Three separate queries on section_history, each with its own callback. On an empty table
+        // COUNT gives 0, but SQL SUM gives NULL.
+        c1.n_2 countQuery = c1.n_2.j(0, "SELECT COUNT(id) FROM `section_history`");
+        y9.b_2 countFlowable = c1.s.a(countDao.database, new String[]{"section_history"},
+                new SectionCountCallable(countDao, countQuery));
+        // The same scheduler value is reused for all three subscriptions below.
+        y9.h_2 ioScheduler = sa.a_2.c;
+        addDisposable(countFlowable
+                .i(ioScheduler)
+                .e(z9.a_2.a())
+                .f(new ActivityCallback(3, this)));
+        SectionHistoryRepository.getInstance().getClass();
+        SectionHistoryDaoImpl caloriesDao = (SectionHistoryDaoImpl) AppDatabase.getInstance().getChallengeDao();
+        caloriesDao.getClass();
+        c1.n_2 caloriesQuery = c1.n_2.j(0, "SELECT SUM(calories) FROM `section_history`");
+        addDisposable(c1.s.a(caloriesDao.database, new String[]{"section_history"},
+                        new CaloriesSumCallable(caloriesDao, caloriesQuery))
+                .i(ioScheduler)
+                .e(z9.a_2.a())
+                .f(new SectionHistoryCallback(this)));
+        SectionHistoryRepository.getInstance().getClass();
+        SectionHistoryDaoImpl timeDao = (SectionHistoryDaoImpl) AppDatabase.getInstance().getChallengeDao();
+        timeDao.getClass();
+        c1.n_2 timeQuery = c1.n_2.j(0, "SELECT SUM(totalTime) FROM `section_history`");
+        addDisposable(c1.s.a(timeDao.database, new String[]{"section_history"},
+                        new TotalTimeSumCallable(timeDao, timeQuery))
+                .i(ioScheduler)
+                .e(z9.a_2.a())
+                .f(new ListUpdater(2, this)));
+        this.rootView.findViewById(R.id.current_week_view).setOnClickListener(new NavigationClickListener2(2, this));
+        this.rootView.findViewById(R.id.btn_goal).setOnClickListener(new SettingsClickListener2(4, this));
+        return this.rootView;
+    }
+
+    /**
+     * Runs the week query again and rewrites the target text, so a changed number_days_of_weekly
+     * shows without rebuilding the view. It uses SectionDetailCallbacks, not the handler from
+     * onCreateView, and each call adds another subscription through addDisposable.
+     */
+    @Override
+    public final void F() {
+        P = true;
+        DayHistoryRepository.getInstance().getClass();
+        addDisposable(DayHistoryRepository.loadCurrentWeek().d(new SectionDetailCallbacks(this)));
+        ((TextView) this.rootView.findViewById(R.id.txt_total_days)).setText(android.support.v4.media.d_2.a("/")
+                .append(AppPrefs.getInstance().prefs.getInt("number_days_of_weekly", 3))
+                .append("").toString());
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.fragments;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import base.BaseFragment;
+
+public class WorkoutsFragment extends BaseFragment {
+    @Override
+    public final View A(LayoutInflater inflater, ViewGroup container) {
+        View v = view = inflater.inflate(com.ALRIVIK.Fitness_App_Pro.R.layout.fragment_workouts, container, false);
+
+        ViewPager pager = v.findViewById(com.ALRIVIK.Fitness_App_Pro.R.id.pager);
+        // A limit of 2 covers both pages, so neither is dropped when switching tabs.
+        pager.setOffscreenPageLimit(2);
+        pager.setAdapter(new WorkoutsPagerAdapter(l()));
+
+        TabLayout tabs = v.findViewById(com.ALRIVIK.Fitness_App_Pro.R.id.tab_layout);
+        tabs.setupWithViewPager(pager);
+
+        return v;
+    }
+
+    /**
+     * Two tabs; k, c and d must agree on that count.
+     */
+    public final class WorkoutsPagerAdapter extends androidx.fragment.app.h0_2 {
+
+        @Override
+        public Fragment k(int position) {
+            switch (position){
+                case 0  : return new WorkoutsFragment2();
+                case 1  : return new WorkoutsListFragment();
+                // Positions past 1 fall back to WorkoutsFragment2, the same page as tab 0.
+                default : return new WorkoutsFragment2();
+            }
+        }
+
+        @Override
+        public int c() {
+            return 2;
+        }
+
+        @Override
+        public CharSequence d(int position) {
+            if(position == 0) {
+                return u(com.ALRIVIK.Fitness_App_Pro.R.string.workouts_tab);
+            }
+
+            // Every position except 0 gets the routines title.
+            return u(com.ALRIVIK.Fitness_App_Pro.R.string.routines_tab);
+        }
+
+        public WorkoutsPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+    }
+
+}

@@ -1,0 +1,103 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.s;
+
+import app.ads.ko1;
+
+import app.db.support.n_2;
+
+import com.ALRIVIK.Fitness_App_Pro.app.data.dao.BodyStatsQueryAlt;
+import com.ALRIVIK.Fitness_App_Pro.app.data.dao.DayHistoryDaoImpl;
+import com.ALRIVIK.Fitness_App_Pro.app.data.query.DayHistoryRepository;
+import com.ALRIVIK.Fitness_App_Pro.app.dialog.SoundOptionsDialogFragment;
+import com.ALRIVIK.Fitness_App_Pro.app.dialog.WeightDefaultSaver;
+import com.ALRIVIK.Fitness_App_Pro.app.dialog.WeightEntryDialog;
+import com.ALRIVIK.Fitness_App_Pro.app.prefs.AppPrefs;
+import com.ALRIVIK.Fitness_App_Pro.app.ui.fragments.SettingsFragment;
+import com.ALRIVIK.Fitness_App_Pro.model.DailyLog;
+import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
+import com.ALRIVIK.Fitness_App_Pro.ui.activities.ChallengeActivity;
+
+/**
+ * Dispatches clicks by type, and target must be the class that case casts to or the cast throws
+ * ClassCastException. Type 0 opens the challenge screen, 1 saves a weight entry, and any other
+ * value opens sound options.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ActionClickListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                ChallengeCardView challengeCardView2 = (ChallengeCardView) target;
+                challengeCardView2.getContext().startActivity(new Intent(challengeCardView2.getContext(), ChallengeActivity.class));
+                return;
+            }
+            case 1: {
+                WeightEntryDialog weightEntryDialog2 = (WeightEntryDialog) target;
+                String obj = weightEntryDialog2.weightInput.getText().toString();
+                // Empty or non-numeric input makes parseFloat throw NumberFormatException, and
+                // nothing here catches it.
+                float weight = Float.parseFloat(obj);
+                // The upper bound depends on unit: below 500 for unit 0, below 1100 for unit 1.
+                // Zero, negatives and values over the bound skip saving and go straight to
+                // Y(false).
+                if (weight > 0.0F && weight < (weightEntryDialog2.weightUnit == 0 ? 500 : 1100)) {
+                    weightEntryDialog2.saved = true;
+                    weightEntryDialog2.resultFlag = true;
+                    // Unit 1 is pounds, and the stored weight is always kilograms: 220.462 /
+                    // 2.20462 = 100.
+                    if (weightEntryDialog2.weightUnit == 1) {
+                        weight /= 2.20462F;
+                    }
+                    s updateDayHistory;
+                    ca.a_2 action;
+                    // With canSave a fresh record is created for the selected day; otherwise the
+                    // existing dayRecord is changed and updated.
+                    if (weightEntryDialog2.canSave) {
+                        weightEntryDialog2.dayRecord = new DailyLog(weightEntryDialog2.selectedDay.id);
+                        weightEntryDialog2.dayRecord.weight = weight;
+                        updateDayHistory = DayHistoryRepository.getInstance().insertDayHistory(weightEntryDialog2.dayRecord);
+                        action = () -> weightEntryDialog2.X();
+                    } else {
+                        weightEntryDialog2.dayRecord.weight = weight;
+                        updateDayHistory = DayHistoryRepository.getInstance().updateDayHistory(weightEntryDialog2.dayRecord);
+                        action = () -> weightEntryDialog2.X();
+                    }
+                    ga.a_2 observer = new ga.a_2(action);
+                    updateDayHistory.t(observer);
+                    // The observer is handed to the dialog through addDisposable.
+                    weightEntryDialog2.addDisposable(observer);
+                    DayHistoryRepository.getInstance();
+                    // Load the latest recorded weight in the background
+                    DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().dayHistoryDao();
+                    n_2 query = n_2.j(0, "SELECT * FROM `day_history` WHERE weight > 0 ORDER BY id DESC LIMIT 1");
+                    y9.i_2 lastWeight = new ka.b_2<>(new BodyStatsQueryAlt(dao, query));
+                    y9.h_2 io = sa.a_2.c;
+                    lastWeight.f(io).c(z9.a_2.a()).c(io).a(new ga.b_2<>(new WeightDefaultSaver(), new ko1()));
+                    // The default written here is the converted kilogram value. It is written at
+                    // once, not after the background query finishes.
+                    AppPrefs.getInstance().preferences.edit().putFloat("weight_default", weight).apply();
+                    return;
+                }
+                weightEntryDialog2.Y(false);
+                return;
+            }
+            default: {
+                SettingsFragment settingsFragment = (SettingsFragment) target;
+                new SoundOptionsDialogFragment().a0(settingsFragment.l());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.n_2;
+
+import com.ALRIVIK.Fitness_App_Pro.app.data.query.SectionUserRepository;
+import com.ALRIVIK.Fitness_App_Pro.app.dialog.SoundOptionsDialogFragment;
+import com.ALRIVIK.Fitness_App_Pro.app.listeners.ListUpdater;
+import com.ALRIVIK.Fitness_App_Pro.app.ui.fragments.TimerFragment;
+import com.ALRIVIK.Fitness_App_Pro.ui.customViews.CheckDayView7;
+
+/**
+ * Type 0 checks off a day on CheckDayView7, and other values open sound options from
+ * TimerFragment. target must be of the class its case casts to.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public FragmentClickListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                CheckDayView7 checkDayView7 = (CheckDayView7) target;
+                // A zero state or an already checked day ignores the tap. Setting isChecked first
+                // keeps a second tap from starting another lookup.
+                if (!(checkDayView7.state == 0 || checkDayView7.isChecked)) {
+                    checkDayView7.isChecked = true;
+                    SectionUserRepository.getInstance().getSectionUser(checkDayView7.data.section.id).d(new ListUpdater(1, checkDayView7));
+                    return;
+                }
+                return;
+            default:
+                n_2 fragment = ((TimerFragment) target);
+                new SoundOptionsDialogFragment().a0(fragment.l());
+                return;
+        }
+    }
+}

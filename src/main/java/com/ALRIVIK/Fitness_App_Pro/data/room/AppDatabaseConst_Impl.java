@@ -1,0 +1,99 @@
+package com.ALRIVIK.Fitness_App_Pro.data.room;
+
+import android.content.Context;
+
+import app.db.support.j;
+import app.db.support.m_2;
+
+import dao.ConstChallengeDao;
+import dao.ConstChallengeDao_Impl;
+import dao.ConstDayHistoryDao;
+import dao.ConstDayHistoryDao_Impl;
+import dao.ConstReminderDao;
+import dao.ConstReminderDao_Impl;
+
+import app.database.ConstDatabaseOpenCallback;
+
+import java.util.HashMap;
+
+/**
+ * Each DAO is created lazily, at most once per database object, using double-checked locking on
+ * this.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class AppDatabaseConst_Impl extends AppDatabaseConst {
+  // The DAO fields are volatile so a thread reading outside the lock sees a fully built DAO.
+  public volatile ConstChallengeDao_Impl challengeDao;
+
+  public volatile ConstReminderDao_Impl reminderDao;
+
+  public volatile ConstDayHistoryDao_Impl dayHistoryDao;
+
+  @Override
+  public final g1.b_2 e(c1.a_2 config) {
+    // The two hex strings are passed to m_2 with the config and the open callback; keep them
+    // exactly as they are.
+    final m_2 _openCallback = new m_2(config, new ConstDatabaseOpenCallback(this), "1ca8fae9187437b122e5df800cf895a7", "76273677ba449595b049e9bb9efdef88");
+    final Context context = config.b;
+    final String name = config.c;
+    // A null context is rejected before any open helper is built.
+    if (context == null) {
+      throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+    }
+    ((g1.c_2) config.a).getClass();
+    return new g1.b_2(context, name, _openCallback);
+  }
+
+  @Override
+  public final j d() {
+    final HashMap _shadowTablesMap = new HashMap(0);
+    final HashMap _viewTables = new HashMap(0);
+    // Passes the tables "section", "workout" and "challenge" to j, with empty shadow-table and
+    // view maps.
+    return new j(this, _shadowTablesMap, _viewTables, "section","workout","challenge");
+  }
+
+  @Override
+  public final ConstDayHistoryDao getDayHistoryDao() {
+    if (dayHistoryDao != null) {
+      return dayHistoryDao;
+    } else {
+      synchronized(this) {
+        // Checking again inside the lock means two threads that both passed the first check still
+        // create only one DAO.
+        if(dayHistoryDao == null) {
+          dayHistoryDao = new ConstDayHistoryDao_Impl(this);
+        }
+        return dayHistoryDao;
+      }
+    }
+  }
+
+  @Override
+  public final ConstReminderDao getReminderDao() {
+    if (reminderDao != null) {
+      return reminderDao;
+    } else {
+      synchronized(this) {
+        if(reminderDao == null) {
+          reminderDao = new ConstReminderDao_Impl(this);
+        }
+        return reminderDao;
+      }
+    }
+  }
+
+  @Override
+  public final ConstChallengeDao getChallengeDao() {
+    if (challengeDao != null) {
+      return challengeDao;
+    } else {
+      synchronized(this) {
+        if(challengeDao == null) {
+          challengeDao = new ConstChallengeDao_Impl(this);
+        }
+        return challengeDao;
+      }
+    }
+  }
+}

@@ -1,0 +1,144 @@
+package com.ALRIVIK.Fitness_App_Pro.ui.activities;
+
+import model.DailyLog;
+import model.WorkoutHistoryRecord;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.HistoryAdapter;
+
+import base.BaseActivity;
+
+import app.db.support.n_2;
+import app.db.support.s;
+
+import com.ALRIVIK.Fitness_App_Pro.R;
+import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
+import com.applikeysolutions.cosmocalendar.view.CalendarView;
+
+import app.data.dao.DayHistoryDaoImpl;
+import dao.DayHistoryQuery;
+import dao.SectionHistoryDao;
+import dao.SectionHistoryDaoImpl;
+import dao.SectionHistoryQuery;
+
+import ia.d_2;
+import ia.g_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import app.listeners.HistoryHighlightUpdater;
+import app.listeners.HistoryTotalsObserver;
+
+import prefs.AppPrefs;
+
+import app.data.query.DayHistoryRepository;
+import app.data.query.TransportQueryHandler;
+import app.data.query.UserPreferencesRepository;
+
+import app.ads.DurationFormatter;
+
+import y9.b_2;
+import y9.h_2;
+
+/**
+ * Shows workout history as a calendar above a list, fed by two database streams that live as long
+ * as the activity.
+ */
+public class HistoryActivity extends BaseActivity {
+
+    public RecyclerView historyList;
+    public CalendarView calendarView;
+    public HistoryAdapter historyAdapter;
+
+    public ArrayList<WorkoutHistoryRecord> historyItems = new ArrayList<>();
+
+    public static final int NO_VALUE = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_history);
+
+        setThemeColor(getResources().getColor(R.color.colorPrimary));
+
+        Toolbar toolBar = findViewById(R.id.toolBar);
+        z(toolBar);
+        y().m(true);
+        y().n();
+
+        calendarView = findViewById(R.id.calendar_view);
+        // Falls back to 2 when first_day_of_week has never been stored.
+        calendarView.setFirstDayOfWeek(AppPrefs.getInstance().preferences.getInt("first_day_of_week", 2));
+        calendarView.setSelectionType(3);
+        calendarView.setCalendarOrientation(0);
+        calendarView.l();
+
+        historyList = findViewById(R.id.rv_list);
+        historyList.setLayoutManager(new LinearLayoutManager(this));
+
+        historyAdapter = new HistoryAdapter(historyItems);
+        historyList.setAdapter(historyAdapter);
+
+        UserPreferencesRepository.getInstance().getClass();
+        // Start of the first listed day
+        Calendar currentDate = ((DailyLog) DurationFormatter.getDays().get(0)).getCalendar();
+        // Zeroing hour, minute and second moves the cutoff back to the start of that day, so rows
+        // from earlier that day still pass the id filter.
+        currentDate.set(Calendar.HOUR_OF_DAY, 0);
+        currentDate.set(Calendar.MINUTE, 0);
+        currentDate.set(Calendar.SECOND, 0);
+
+        SectionHistoryDao sectionHistoryDao = AppDatabase.getInstance().sectionHistoryDao();
+        // Epoch milliseconds are bound against the id column, so section_history ids are compared
+        // as timestamps here.
+        long since = currentDate.getTime().getTime();
+        SectionHistoryDaoImpl sectionHistoryDaoImpl = (SectionHistoryDaoImpl) sectionHistoryDao;
+        // One bind parameter, newest rows first.
+        n_2 historyQuery = n_2.j(1, "SELECT * FROM `section_history` WHERE id >= ? ORDER BY id DESC");
+        historyQuery.k(1, since);
+        g_2 historySource = s.a(sectionHistoryDaoImpl.db, new String[]{"section_history"},
+                new SectionHistoryQuery(sectionHistoryDaoImpl, historyQuery));
+        b_2 history = new d_2<>(historySource);
+        h_2 scheduler = sa.a_2.c;
+
+        // The subscription goes to addDisposable so it is tracked with this activity; results pass
+        // through TransportQueryHandler before HistoryTotalsObserver.
+        addDisposable(history.i(scheduler)
+                .c(new TransportQueryHandler(0))
+                .e(z9.a_2.a())
+                .f(new HistoryTotalsObserver(this)));
+
+        DayHistoryRepository.getInstance().getClass();
+        DayHistoryDaoImpl dayHistoryDao = (DayHistoryDaoImpl) AppDatabase.getInstance().dayHistoryDao();
+        // No bind parameters; only days with positive calories, oldest first.
+        n_2 dayQuery = n_2.j(0, "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC");
+
+        // Same scheduler as the section stream, but without the TransportQueryHandler step.
+        addDisposable(s.a(dayHistoryDao.db, new String[]{"day_history"}, new DayHistoryQuery(dayHistoryDao, dayQuery))
+                .i(scheduler)
+                .e(z9.a_2.a())
+                .f(new HistoryHighlightUpdater(this)));
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Home acts as back, and every item returns true, so all menu events are consumed.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return true;
+    }
+
+}

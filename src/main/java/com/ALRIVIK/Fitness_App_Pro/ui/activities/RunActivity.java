@@ -1,0 +1,254 @@
+package com.ALRIVIK.Fitness_App_Pro.ui.activities;
+
+import model.Note;
+import model.Challenge;
+import model.ExerciseEntry;
+import model.MessageEvent;
+
+import android.annotation.SuppressLint;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+import android.view.WindowManager;
+
+import androidx.lifecycle.z_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.data.query.ChallengeRepository;
+import app.data.query.WorkoutUserRepository;
+
+import util.DefaultObserver;
+
+import com.ALRIVIK.Fitness_App_Pro.R;
+import com.ALRIVIK.Fitness_App_Pro.ui.customViews.StepProgressBarView;
+
+import app.adapters.IndicatorAdapter;
+import app.adapters.SectionPagerAdapter;
+import app.listeners.ActivityCallbackHandler;
+import app.listeners.ChallengeDataObserver;
+import app.listeners.ListCallbackHandler;
+import app.listeners.RunAudioObserver;
+import app.listeners.RunCallback;
+import app.listeners.RunFinishConsumer;
+import app.listeners.RunListCallbackHandler;
+import app.listeners.RunTtsInitFallbackListener;
+import app.listeners.RunTtsInitListener;
+import app.listeners.ActivityCallback;
+import app.listeners.RunActivityHolder;
+
+import app.dialog.QuitDialog;
+
+import gb.i_2;
+
+import base.BaseActivity;
+import base.ViewModelFactory;
+
+import prefs.AppPrefs;
+
+import viewmodel.RunViewModel;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Runs a workout session: a page per exercise, a step indicator, speech, and looping background
+ * music.
+ */
+public class RunActivity extends BaseActivity implements ViewPager.i_2 {
+
+    public ArrayList<ExerciseEntry> workouts;
+
+    public Note section;
+
+    public MediaPlayer backgroundPlayer;
+
+    public ViewPager viewPager;
+    public StepProgressBarView stepProgress;
+
+    public TextToSpeech speech;
+    public RunViewModel viewModel;
+
+    public int currentIndex = 0;
+    public boolean speechActive = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_run);
+        // Keeps the screen on for the whole session.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        viewModel = z_2.a(this, ViewModelFactory.getInstance()).a(RunViewModel.class);
+
+        section = getIntent().getParcelableExtra("section");
+
+        workouts = new ArrayList<>();
+
+        // A missing extra leaves the list empty, and the pager and step bar get zero items.
+        ArrayList<ExerciseEntry> workoutItems = getIntent().getParcelableArrayListExtra("workouts");
+        if (workoutItems != null) {
+            workouts.addAll(workoutItems);
+        }
+
+        if (speech != null) {
+            speech.stop();
+            speech.shutdown();
+            speechActive = false;
+        }
+
+        try {
+            // Uses the default engine when no engine is set, otherwise the named one with a
+            // different listener. If construction throws, speech stays null.
+            speech = AppPrefs.getInstance().getTtsEngine() == null
+                    ? new TextToSpeech(this, new RunTtsInitListener(this))
+                    : new TextToSpeech(this, new RunTtsInitFallbackListener(this),
+                    AppPrefs.getInstance().getTtsEngine().name);
+
+        } catch (Exception ignored) {
+        }
+
+        viewPager = findViewById(R.id.view_pager);
+
+        SectionPagerAdapter sectionAdapter = new SectionPagerAdapter(u(), workouts);
+        viewPager.setAdapter(sectionAdapter);
+        viewPager.setOffscreenPageLimit(1);
+        viewPager.b(this);
+        // The pager starts at 0, and the indicator below is set to 0 to match.
+        viewPager.setCurrentItem(0);
+
+        stepProgress = findViewById(R.id.step_progress);
+        // One step per exercise.
+        stepProgress.setup(workouts.size());
+        IndicatorAdapter indicatorAdapter = stepProgress.adapter;
+        indicatorAdapter.selectedIndex = 0;
+        indicatorAdapter.d();
+
+        backgroundPlayer = MediaPlayer.create(this, R.raw.play_background);
+        backgroundPlayer.setLooping(true);
+
+        viewModel.activityEvent.e(this, new ActivityCallbackHandler(this));
+        viewModel.challengeData.e(this, new ChallengeDataObserver(this));
+        viewModel.runState.e(this, new RunCallback(this));
+        viewModel.listEvent.e(this, new ListCallbackHandler(1, this));
+        viewModel.stateEvent.e(this, new DefaultObserver());
+        viewModel.runListEvent.e(this, new RunListCallbackHandler(1, this));
+        viewModel.callbackEvent.e(this, new ActivityCallback(1, this));
+        viewModel.audioEvent.e(this, new RunAudioObserver(this));
+    }
+
+    @Override
+    public void e(float offset, int offsetPixels) {
+
+    }
+
+    @Override
+    public void k(int position) {
+        // Each page change updates currentPage and moves the indicator to the same index.
+        viewModel.currentPage.j(position);
+        IndicatorAdapter indicatorAdapter = stepProgress.adapter;
+        indicatorAdapter.selectedIndex = position;
+        indicatorAdapter.d();
+    }
+
+    @Override
+    public void g(int state) {
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back always asks through QuitDialog instead of leaving.
+        new QuitDialog(new RunActivityHolder(RunActivity.this)).showDialog(u());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // currentIndex counts resumes, not pages. Example: launch resumes with 0 and moves to 1; a
+        // pause reports 1, and the next resume reports 1 and moves to 2.
+        viewModel.pauseCount.j(currentIndex);
+        Log.e("status", "pause");
+        if (backgroundPlayer != null
+                && backgroundPlayer.isPlaying()) {
+            backgroundPlayer.pause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Skips the first resume at launch, so only returns after a pause are reported.
+        if (currentIndex > 0) {
+            viewModel.resumeCount.j(currentIndex);
+        }
+        currentIndex++;
+        Log.e("status", "resume");
+        playBackgroundMusic();
+    }
+
+    public void playBackgroundMusic() {
+        // Defaults to on. The player is recreated if null, and start() is skipped while it is
+        // already playing.
+        boolean audioEnabled = AppPrefs.getInstance().preferences.getBoolean("audio_background", true);
+        if (audioEnabled) {
+            if (backgroundPlayer == null) {
+                backgroundPlayer = MediaPlayer.create(this, R.raw.play_background);
+                backgroundPlayer.setLooping(true);
+            }
+
+            if (!backgroundPlayer.isPlaying()) {
+                backgroundPlayer.start();
+            }
+        }
+    }
+
+    @i_2(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        // Only speech stops; background music keeps its current state.
+        if (event.action.equals("stop_audio")) {
+            speech.stop();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Paired with the call in onStop; keep the two balanced.
+        gb.b_2.b().i(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        gb.b_2.b().k(this);
+    }
+
+    @SuppressLint("CheckResult")
+    public void completeSession(boolean isChallenge, boolean isCompleted) {
+        // The challenge extra is read only when both flags are true, and status is set to 2 before
+        // insertChallengeUser.
+        if (isChallenge && isCompleted) {
+            Challenge challenge = getIntent().getParcelableExtra("challenge");
+            challenge.status = 2;
+
+            ChallengeRepository.getInstance().getClass();
+            ChallengeRepository.insertChallengeUser(challenge).s();
+        }
+
+        WorkoutUserRepository.getInstance().getClass();
+        // section.tags selects the rows, and RunFinishConsumer gets both flags.
+        WorkoutUserRepository.loadWorkoutUsers(section.tags)
+                .f(new RunFinishConsumer(this, isCompleted, isChallenge));
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+
+}

@@ -1,0 +1,121 @@
+package com.ALRIVIK.Fitness_App_Pro.ui.activities;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import b6.m_2;
+
+import app.ads.ml0;
+
+import app.db.support.n_2;
+import app.db.support.s;
+
+import com.ALRIVIK.Fitness_App_Pro.R;
+import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabaseConst;
+import com.ALRIVIK.Fitness_App_Pro.ui.base.BaseApplication;
+
+import d2.AppPrefs;
+
+import app.listeners.SplashInitializer;
+
+import k2.BaseActivity;
+
+import r2.SplashCallback;
+
+import v2.AppLifecycle;
+import v2.InitListener;
+
+import y9.h_2;
+
+import app.data.dao.SectionDaoImpl;
+import app.data.dao.SectionListQuery;
+
+/**
+ * Entry screen. It either reloads the bundled database and reports through SplashCallback, or
+ * waits and opens the main screen.
+ */
+public class SplashActivity extends BaseActivity implements SplashCallback {
+	/**
+	 * Used only on the path where no database reload is needed.
+	 */
+	public int delayMillis = 5000;
+	public ProgressBar progressBar;
+	public TextView sloganView;
+	public static final int DEFAULT_STATE = 0;
+
+	public final void openNextScreen() {
+		// On first open the guide screen is shown without a transition. Both routes clear
+		// update_status.
+		if (AppPrefs.getInstance().prefs.getBoolean("first_open", true)) {
+			AppPrefs.getInstance().prefs.edit().putBoolean("update_status", false).apply();
+			startActivity(new Intent(this, GuideGoalActivity.class));
+			overridePendingTransition(0, 0);
+			finish();
+		} else {
+			AppPrefs.getInstance().prefs.edit().putBoolean("update_status", false).apply();
+			startActivity(new Intent(this, MainActivity.class));
+			overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+			finish();
+		}
+	}
+
+	@SuppressLint("CheckResult")
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+		setContentView(R.layout.activity_splash);
+		LinearLayout llWorkout = findViewById(R.id.ll_workout);
+		llWorkout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.left_to_right));
+		sloganView = findViewById(R.id.tv_slogan);
+		progressBar = findViewById(R.id.pbLoadData);
+
+		AppLifecycle lifecycle = AppLifecycle.getInstance();
+		m_2.a(this, new InitListener());
+		lifecycle.attach(this);
+
+		// A stored version below 3, or none at all, which reads as 0, triggers the reload. Version
+		// 3 is saved before loading finishes, so the next launch takes the delayed path even if
+		// this one is interrupted.
+		if (3 > AppPrefs.getInstance().prefs.getInt("db_version", 0)) {
+			AppPrefs.getInstance().prefs.edit().putBoolean("update_status", true).apply();
+			progressBar.setVisibility(View.VISIBLE);
+			sloganView.setText(getString(R.string.int_data));
+			AppPrefs.getInstance().prefs.edit().putInt("db_version", 3).apply();
+			Log.e("status", "clear instance const db");
+			// Clears the static instance before build, so the section query below runs against the
+			// newly built database.
+			AppDatabaseConst.instance = null;
+			AppDatabaseConst.build(BaseApplication.getInstance(), true);
+			SectionDaoImpl sectionDao = (SectionDaoImpl) AppDatabaseConst.getDatabase().getSectionDao();
+			n_2 query = n_2.j(0, "SELECT * FROM `section`");
+			y9.b_2 sections = s.a(sectionDao.database, new String[]{"section"}, new SectionListQuery(sectionDao, query));
+			h_2 io = sa.a_2.a;
+			y9.b_2 scheduled = sections.i(io).e(io);
+			// No timer is posted on this path. Moving on depends on the section results.
+			SplashInitializer onSections = new SplashInitializer(this);
+			ml0 onError = new ml0();
+			scheduled.g(new na.c_2<>(onSections, onError));
+		} else {
+			// This route opens MainActivity directly. It does not read first_open and does not
+			// reset update_status as openNextScreen does.
+			new Handler().postDelayed(new Runnable() {
+				@Override
+				public void run() {
+					startActivity(new Intent(SplashActivity.this, MainActivity.class));
+					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+					finish();
+				}
+			}, delayMillis);
+		}
+	}
+}
