@@ -151,7 +151,7 @@ public final class ReminderAdapter extends RecyclerView.e_2 {
                     // state can change.
                     if (!reminder.isDefault) {
                         RepeatReminderDialog repeatDialog = new RepeatReminderDialog(reminder);
-                        repeatDialog.a0(fragmentManager);
+                        repeatDialog.showDialog(fragmentManager);
                     }
                     break;
                 case R.id.btn_delete:

@@ -175,7 +175,7 @@ public final class WorkoutEditAdapter extends RecyclerView.e_2 implements ItemTo
                 // Any click other than the change button, including one on the row itself, opens
                 // the details dialog.
                 if (!fragmentManager.A) {
-                    new EditWorkoutDialog(workouts.get(f())).a0(fragmentManager);
+                    new EditWorkoutDialog(workouts.get(f())).showDialog(fragmentManager);
                 }
             }
         }

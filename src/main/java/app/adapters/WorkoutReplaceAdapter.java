@@ -75,7 +75,7 @@ public final class WorkoutReplaceAdapter extends RecyclerView.e_2
             @Override
             public void onClick(View v) {
                 if (!fragmentManager.A) {
-                    new EditWorkoutDialog2(workouts.get(f())).a0(fragmentManager);
+                    new EditWorkoutDialog2(workouts.get(f())).showDialog(fragmentManager);
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.database;
 
 import android.util.Log;
 
-import app.callback.ResultCallback;
+import callbacks.SyncHost;
 
 import app.data.dao.ChallengeDaoImpl;
 
@@ -16,9 +16,9 @@ import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabaseConst;
  * Observer that reads every challenge row once its own work completes.
  */
 public final class SectionUserObserver extends qa.a_2 {
-    public final ResultCallback callback;
+    public final SyncHost callback;
 
-    public SectionUserObserver(ResultCallback callback) {
+    public SectionUserObserver(SyncHost callback) {
         this.callback = callback;
     }
 

@@ -9,7 +9,7 @@ import app.ui.fragments.SettingsFragment;
 
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.ProfileActivity;
 
-import data.AppPrefs;
+import prefs.AppPrefs;
 
 /**
  * Action 0 saves a BirthdayDialogFragment's pick; any other action starts ProfileActivity from a
@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener{
                     AppPrefs prefs = AppPrefs.getInstance();
                     // The value is a day count, the same unit BirthdayDialogFragment reads back
                     // from the birthday key.
-                    prefs.prefs.edit().putLong("birthday", dialog.selectedDay).apply();
+                    prefs.preferences.edit().putLong("birthday", dialog.selectedDay).apply();
                     dialog.saved = true;
                 }
 

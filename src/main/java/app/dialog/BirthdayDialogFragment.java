@@ -16,7 +16,7 @@ import callbacks.DataListener;
 import com.ALRIVIK.Fitness_App_Pro.R;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.ProfileActivity;
 
-import data.AppPrefs;
+import prefs.AppPrefs;
 
 import java.util.Calendar;
 
@@ -38,7 +38,7 @@ public final class BirthdayDialogFragment extends BaseDialogFragment implements 
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.dialog_birthday, container, false);
         bindFields();
         setupButtons();

@@ -17,7 +17,7 @@ import com.ALRIVIK.Fitness_App_Pro.R;
 import com.ALRIVIK.Fitness_App_Pro.ui.customViews.HeightUnitSwitchView;
 import com.ALRIVIK.Fitness_App_Pro.ui.customViews.WeightUnitSwitchView;
 
-import data.AppPrefs;
+import prefs.AppPrefs;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -52,7 +52,7 @@ public final class BmiDialogFragment extends BaseDialogFragment implements UnitC
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_bmidialog, container, false);
         bindFields();
         setupButtons();
@@ -70,7 +70,7 @@ public final class BmiDialogFragment extends BaseDialogFragment implements UnitC
     }
 
     @Override
-    public final void setUnitSystem(int unitSystem) {
+    public final void onUnitChanged(int unitSystem) {
         // Converts only on a real switch; reapplying the current system would convert the shown
         // values a second time.
         if (unitSystem != this.unitSystem){
@@ -108,7 +108,7 @@ public final class BmiDialogFragment extends BaseDialogFragment implements UnitC
         unitSystem = prefs.getUnitSystem();
         heightField =  rootView.findViewById(R.id.edt_height);
         weightField =  rootView.findViewById(R.id.edt_weight);
-        // The same conversion as in setUnitSystem, applied once to the stored metric values for
+        // The same conversion as in onUnitChanged, applied once to the stored metric values for
         // display.
         if (unitSystem == 1) {
             heightField.setText(decimalFormat.format(prefs.getHeight() / 30.48F));

@@ -11,7 +11,7 @@ import app.ui.fragments.SettingsFragment;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 
-import data.AppPrefs;
+import prefs.AppPrefs;
 import model.TtsEngine;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class DialogOpenClickListener implements View.OnClickListener{
 
             default:
                 SettingsFragment fragment = (SettingsFragment) this.fragment;
-                TtsEngine myengine = AppPrefs.getInstance().getTtsEngine();
+                TtsEngine myengine = AppPrefs.getInstance().getSelectedEngine();
                 // With no stored engine, the click does nothing.
                 if (myengine != null) {
                     ArrayList<String> mLangs = myengine.languages;

@@ -19,7 +19,7 @@ import androidx.lifecycle.p_2;
 import com.ALRIVIK.Fitness_App_Pro.R;
 
 import app.ads.DurationFormatter;
-import app.base.BaseDialogFragment;
+import base.BaseDialogFragment;
 import app.listeners.IncreaseClickListener;
 import app.listeners.SettingsClickListener;
 import app.listeners.TimePickerClickListener;

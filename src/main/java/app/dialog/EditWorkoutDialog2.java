@@ -22,7 +22,7 @@ import app.ads.en0;
 
 import base.BaseDialogFragment;
 
-import callback.DataListener;
+import callbacks.DataListener;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 

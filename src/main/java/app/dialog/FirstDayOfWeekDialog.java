@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 
-import app.base.BaseDialogFragment;
-import app.callbacks.DataListener;
+import base.BaseDialogFragment;
+import callbacks.DataListener;
 import app.ui.listeners.MultiClickListener;
 
 /**
@@ -67,7 +67,7 @@ public final class FirstDayOfWeekDialog extends BaseDialogFragment {
         FragmentActivity activity = k();
         // Result code 1 marks a first-day choice. The weekly days dialog reports with code 2.
         if (activity instanceof DataListener && changed) {
-            ((DataListener) activity).onValueSelected(1, firstDay);
+            ((DataListener) activity).onDataChanged(1, firstDay);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
-import com.ALRIVIK.Fitness_App_Pro.app.base.BaseDialogFragment;
+import base.BaseDialogFragment;
 import com.ALRIVIK.Fitness_App_Pro.app.base.ViewModelFactory;
 import com.ALRIVIK.Fitness_App_Pro.app.listeners.AlarmClickListener;
 import com.ALRIVIK.Fitness_App_Pro.app.listeners.ResumeClickListener;
@@ -32,7 +32,7 @@ public final class QuitDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_quit_dialog, container, false);
         QuitViewModel quitViewModel = androidx.lifecycle.z_2.a(k(), ViewModelFactory.getInstance()).a(QuitViewModel.class);
         return rootView;

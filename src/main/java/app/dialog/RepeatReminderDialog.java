@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
-import com.ALRIVIK.Fitness_App_Pro.app.base.BaseDialogFragment;
+import base.BaseDialogFragment;
 import com.ALRIVIK.Fitness_App_Pro.app.ui.listeners.ScheduleClickListener;
 import com.ALRIVIK.Fitness_App_Pro.model.Reminder;
 
@@ -44,7 +44,7 @@ public final class RepeatReminderDialog extends BaseDialogFragment implements an
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.rootView = inflater.inflate(R.layout.dialog_repeat_reminder, container, false);
         bindViews();
         setupButtons();

@@ -79,7 +79,7 @@ public final class RestSetDialogFragment extends BaseDialogFragment{
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.dialog_rest_set, container, false);
         return rootView;
     }

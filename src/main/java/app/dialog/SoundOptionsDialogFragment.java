@@ -11,7 +11,7 @@ import app.listeners.DialogClickListener;
 import base.BaseDialogFragment;
 import bus.AudioBus;
 import com.ALRIVIK.Fitness_App_Pro.R;
-import data.AppPrefs;
+import prefs.AppPrefs;
 import model.AudioCommand;
 
 /**
@@ -28,7 +28,7 @@ public class SoundOptionsDialogFragment extends BaseDialogFragment
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.rootView = inflater.inflate(R.layout.dialog_sound_option, container, false);
         setupButtons();
         return rootView;
@@ -45,11 +45,11 @@ public class SoundOptionsDialogFragment extends BaseDialogFragment
     @Override
     public final void bindFields() {
         ((SwitchCompat) rootView.findViewById(R.id.sw_mute))
-                .setChecked(!AppPrefs.getInstance().prefs.getBoolean("sound_enable", true));
+                .setChecked(!AppPrefs.getInstance().preferences.getBoolean("sound_enable", true));
         ((SwitchCompat) rootView.findViewById(R.id.sw_voice))
-                .setChecked(AppPrefs.getInstance().prefs.getBoolean("voice_guide", true));
+                .setChecked(AppPrefs.getInstance().preferences.getBoolean("voice_guide", true));
         ((SwitchCompat) rootView.findViewById(R.id.sw_coach))
-                .setChecked(AppPrefs.getInstance().prefs.getBoolean("coach_tips", true));
+                .setChecked(AppPrefs.getInstance().preferences.getBoolean("coach_tips", true));
     }
 
     @Override
@@ -57,12 +57,12 @@ public class SoundOptionsDialogFragment extends BaseDialogFragment
         switch (buttonView.getId()){
 
             case R.id.sw_coach:
-                AppPrefs.getInstance().prefs
+                AppPrefs.getInstance().preferences
                         .edit().putBoolean("coach_tips", isChecked).apply();
                 break;
 
             case R.id.sw_voice:
-                AppPrefs.getInstance().prefs
+                AppPrefs.getInstance().preferences
                         .edit().putBoolean("voice_guide", isChecked).apply();
                 // Turning voice off also stops any audio already playing.
                 if (!isChecked)
@@ -71,7 +71,7 @@ public class SoundOptionsDialogFragment extends BaseDialogFragment
 
             case R.id.sw_mute:
                 // Stored inverted: a checked mute switch means sound_enable is false.
-                AppPrefs.getInstance().prefs
+                AppPrefs.getInstance().preferences
                         .edit().putBoolean("sound_enable", !isChecked).apply();
                 ((SwitchCompat) rootView.findViewById(R.id.sw_mute))
                         .setOnCheckedChangeListener(null);
@@ -90,9 +90,9 @@ public class SoundOptionsDialogFragment extends BaseDialogFragment
                     enable = false;
                 }else{
                     ((SwitchCompat) rootView.findViewById(R.id.sw_voice))
-                            .setChecked(AppPrefs.getInstance().prefs.getBoolean("voice_guide", true));
+                            .setChecked(AppPrefs.getInstance().preferences.getBoolean("voice_guide", true));
                     ((SwitchCompat) rootView.findViewById(R.id.sw_coach))
-                            .setChecked(AppPrefs.getInstance().prefs.getBoolean("coach_tips", true));
+                            .setChecked(AppPrefs.getInstance().preferences.getBoolean("coach_tips", true));
                     enable = true;
                 }
                 // Voice and coach cannot be toggled while muted.

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 
-import app.base.BaseDialogFragment;
-import app.callbacks.DataListener;
+import base.BaseDialogFragment;
+import callbacks.DataListener;
 
 /**
  * Day-count picker (1 to 7). The host activity hears of the choice only on dismiss, and only if
@@ -72,7 +72,7 @@ public final class WeeklyDaysDialog extends BaseDialogFragment {
         FragmentActivity activity = k();
         // Report the chosen number of days to the host activity
         if (activity instanceof DataListener && changed) {
-            ((DataListener) activity).onValueSelected(2, selectedDays);
+            ((DataListener) activity).onDataChanged(2, selectedDays);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import model.DailyLog;
 
 public final class WeightDefaultSaver implements ca.c_2 {

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.tc;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
-import com.ALRIVIK.Fitness_App_Pro.app.base.BaseDialogFragment;
-import com.ALRIVIK.Fitness_App_Pro.app.callbacks.DataListener;
-import com.ALRIVIK.Fitness_App_Pro.app.callbacks.UnitChangeListener;
+import base.BaseDialogFragment;
+import callbacks.DataListener;
+import callbacks.UnitChangeListener;
 import com.ALRIVIK.Fitness_App_Pro.app.data.dao.DayByIdCallable;
 import com.ALRIVIK.Fitness_App_Pro.app.data.dao.DayHistoryDaoImpl;
 import com.ALRIVIK.Fitness_App_Pro.app.data.query.DayHistoryRepository;
 import com.ALRIVIK.Fitness_App_Pro.app.listeners.ActionClickListener;
-import com.ALRIVIK.Fitness_App_Pro.app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import com.ALRIVIK.Fitness_App_Pro.app.ui.calendar2.CalendarAdapter;
 import com.ALRIVIK.Fitness_App_Pro.app.ui.calendar2.CalendarDay;
 import com.ALRIVIK.Fitness_App_Pro.app.ui.calendar2.CalendarDayListener;
@@ -179,7 +179,7 @@ public final class WeightEntryDialog extends BaseDialogFragment implements Calen
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_weight_dialog, container, false);
         viewModel = new WeightViewModel();
         bindViews();
@@ -270,7 +270,7 @@ public final class WeightEntryDialog extends BaseDialogFragment implements Calen
     }
 
     @Override
-    public final void onValueChanged(int newValue) {
+    public final void onUnitChanged(int newValue) {
         // Only the view model's unit changes here; the weightUnit field keeps the value read from
         // AppPrefs.
         viewModel.unit.j(newValue);

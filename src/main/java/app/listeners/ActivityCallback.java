@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import app.ui.fragments.WeeklyReportFragment;
 import functions.Consumer;
 

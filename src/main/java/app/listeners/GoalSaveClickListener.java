@@ -48,7 +48,7 @@ public final class GoalSaveClickListener implements View.OnClickListener {
                 SettingGoalActivity settingActivity = (SettingGoalActivity) target;
                 int settingDefault = SettingGoalActivity.DEFAULT_VALUE;
                 settingActivity.getClass();
-                new FirstDayOfWeekDialog(settingActivity.firstDayOfWeek).a0(settingActivity.u());
+                new FirstDayOfWeekDialog(settingActivity.firstDayOfWeek).showDialog(settingActivity.u());
                 break;
             default:
                 BmiDialogFragment bmiDialog = (BmiDialogFragment) target;

@@ -22,11 +22,11 @@ public final class MainPageChangeListener implements ViewPager.i_2
         // Page 0 gets the primary colour. Every other page gets light grey #DDDDDD.
         if(arg == 0)
         {
-            this.activity.applyThemeColor(this.activity.getResources().getColor(R.color.colorPrimary));
+            this.activity.setThemeColor(this.activity.getResources().getColor(R.color.colorPrimary));
         }
         else
         {
-            this.activity.applyThemeColor(Color.parseColor("#DDDDDD"));
+            this.activity.setThemeColor(Color.parseColor("#DDDDDD"));
         }
     }
 

@@ -4,7 +4,7 @@ import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.RunActivity;
 

@@ -51,7 +51,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 WeightChartFragment chartFragment = (WeightChartFragment) target;
                 int unitKg = WeightChartFragment.UNIT_KG;
                 chartFragment.getClass();
-                new WeightEntryDialog(chartFragment).a0(chartFragment.l());
+                new WeightEntryDialog(chartFragment).showDialog(chartFragment.l());
         }
     }
 }

@@ -29,7 +29,7 @@ public final class SectionDetailCallback implements ca.c_2, l8.a_2
         activity.section = (Note) arg;
         WorkoutUserRepository.getInstance();
         List<String> workoutIds = activity.section.workoutIds;
-        activity.addDisposable(WorkoutUserRepository.getWorkouts(workoutIds).f(new WorkoutListCallback(0, activity)));
+        activity.addSubscription(WorkoutUserRepository.getWorkouts(workoutIds).f(new WorkoutListCallback(0, activity)));
     }
 
     @Override

@@ -11,8 +11,8 @@ import app.data.dao.WorkoutUserInsertTask;
 import app.data.query.SectionUserRepository;
 import app.data.query.WorkoutUserRepository;
 import app.dialog.EditWorkoutDialog2;
-import app.prefs.AppPrefs;
-import app.ui.callbacks.UnitChangeListener;
+import prefs.AppPrefs;
+import callbacks.UnitChangeListener;
 import app.ui.fragments.TimerFragment;
 import app.ui.fragments.WeeklyReportFragment;
 import completables.ActionCompletable;
@@ -63,7 +63,7 @@ public final class SettingsClickListener2  implements View.OnClickListener {
                         scheduled.t(insertObserver);
                         // Every insert observer is registered with the activity alongside the
                         // update observer.
-                        objEditPlanActivity.registerDisposable(insertObserver);
+                        objEditPlanActivity.addSubscription(insertObserver);
                     }
                 }
                 Note section = objEditPlanActivity.section;
@@ -78,7 +78,7 @@ public final class SettingsClickListener2  implements View.OnClickListener {
                 EmptyErrorHandler errorHandler = new EmptyErrorHandler();
                 CallbackObserver observer = new CallbackObserver(onSaved, errorHandler);
                 update.t(observer);
-                objEditPlanActivity.registerDisposable(observer);
+                objEditPlanActivity.addSubscription(observer);
                 break;
             }
             case 1: {

@@ -70,7 +70,7 @@ public final class RunListCallbackHandler implements ca.c_2, androidx.lifecycle.
         runActivity.getClass();
         // Shows the quit dialog. RunQuitCallback holds the activity so the user's answer can be
         // applied to this run.
-        new QuitDialog(new RunQuitCallback(runActivity)).a0(runActivity.u());
+        new QuitDialog(new RunQuitCallback(runActivity)).showDialog(runActivity.u());
     }
 
     public RunListCallbackHandler(int i, Object obj) {

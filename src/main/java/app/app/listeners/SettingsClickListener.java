@@ -30,7 +30,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ProfileActivity profileActivity = (ProfileActivity) target;
                 final int DEFAULT_VALUE = ProfileActivity.DEFAULT_VALUE;
                 profileActivity.getClass();
-                new ProfileEditDialog(profileActivity).a0(profileActivity.u());
+                new ProfileEditDialog(profileActivity).showDialog(profileActivity.u());
                 break;
             case 1:
                 // resets the counter to the exercise's default value

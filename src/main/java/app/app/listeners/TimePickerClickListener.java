@@ -49,7 +49,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 // subscriptions, so the dialog tracks the pending save.
                 ga.a_2 observer = new ga.a_2(() -> dialog.X());
                 saveResult.t(observer);
-                dialog.addSubscription(observer);
+                dialog.addDisposable(observer);
                 break;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) target;

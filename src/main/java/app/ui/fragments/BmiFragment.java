@@ -10,14 +10,14 @@ import com.ALRIVIK.Fitness_App_Pro.R;
 
 import app.ui.listeners.ChoiceClickListener;
 import base.BaseFragment;
-import events.DataListener;
+import callbacks.DataListener;
 import prefs.AppPrefs;
 
 import java.util.Locale;
 
 /**
  * Shows the BMI on a scale with a movable thumb, plus the stored height. Both are redrawn on every
- * onUpdate.
+ * onDataChanged.
  */
 public class BmiFragment extends BaseFragment implements DataListener {
     public static final int DEFAULT_ID;
@@ -102,7 +102,7 @@ public class BmiFragment extends BaseFragment implements DataListener {
      * The command and data are ignored, so any update redraws both the BMI and the height.
      */
     @Override
-    public final void onUpdate(int command, Object data) {
+    public final void onDataChanged(int command, Object data) {
         updateBmi();
         updateHeightText();
     }

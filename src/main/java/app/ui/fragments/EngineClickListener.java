@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import android.content.DialogInterface;
 
-import app.data.AppPrefs;
+import prefs.AppPrefs;
 import model.TtsEngine;
 
 /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 /**
  * Only inflates the horizontal ad layout; this fragment's code requests no ad.

@@ -8,8 +8,8 @@ import android.util.DisplayMetrics;
 
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.MainActivity;
 
-import app.base.BaseActivity;
-import app.data.AppPrefs;
+import base.BaseActivity;
+import prefs.AppPrefs;
 
 import java.util.Locale;
 
@@ -28,7 +28,7 @@ public final class LanguageClickListener implements DialogInterface.OnClickListe
         String language = languageCodes[which];
         // apply() writes to disk later, but the in-memory preferences already hold the value when
         // the restarted activity reads it.
-        AppPrefs.getInstance().prefs.edit().putString("language", language).apply();
+        AppPrefs.getInstance().preferences.edit().putString("language", language).apply();
         // Requires the fragment to be attached to a BaseActivity; otherwise this throws.
         BaseActivity activity = (BaseActivity) fragment.getActivity();
 

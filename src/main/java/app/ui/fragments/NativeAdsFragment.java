@@ -30,7 +30,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import app.ads.AdsManager;
 import app.ads.NativeAdListener;
 import app.ads.NativeAdLoadedListener;
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 /**
  * Shows a shimmer placeholder and requests one native ad. Both the loaded listener and the ad

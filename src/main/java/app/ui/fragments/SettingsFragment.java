@@ -21,9 +21,9 @@ import app.ads.nz1;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 
-import app.base.BaseFragment;
-import app.callbacks.DataListener;
-import app.data.AppPrefs;
+import base.BaseFragment;
+import callbacks.DataListener;
+import prefs.AppPrefs;
 import app.dialog.DialogClickListener;
 import app.dialog.DialogOpenClickListener;
 import app.dialog.FeedbackClickListener;
@@ -176,7 +176,7 @@ public class SettingsFragment extends BaseFragment implements DataListener {
             public void onInit(int status) {
                 if (status == TextToSpeech.SUCCESS) {
                     // An empty engine_language means no voice was chosen, so English is used.
-                    String language = AppPrefs.getInstance().prefs.getString("engine_language", "");
+                    String language = AppPrefs.getInstance().preferences.getString("engine_language", "");
                     Locale localeToSpeak = Locale.ENGLISH;
                     if (!language.isEmpty())
                         localeToSpeak = TtsEngine.toLocale(language);
@@ -229,8 +229,8 @@ public class SettingsFragment extends BaseFragment implements DataListener {
      * The defaults of 30 and 15 seconds apply when the keys have never been written.
      */
     public void updateRateAndCountdownLabels() {
-        ((TextView) rootView.findViewById(R.id.txt_rest_set_value)).setText(AppPrefs.getInstance().prefs.getInt("rest_set", 30) + " secs");
-        ((TextView) rootView.findViewById(R.id.txt_countdown_value)).setText(AppPrefs.getInstance().prefs.getInt("countdown_time", 15) + " secs");
+        ((TextView) rootView.findViewById(R.id.txt_rest_set_value)).setText(AppPrefs.getInstance().preferences.getInt("rest_set", 30) + " secs");
+        ((TextView) rootView.findViewById(R.id.txt_countdown_value)).setText(AppPrefs.getInstance().preferences.getInt("countdown_time", 15) + " secs");
     }
 
 
@@ -249,7 +249,7 @@ public class SettingsFragment extends BaseFragment implements DataListener {
      */
     public void updateVoiceLanguageLabel() {
         try {
-            String language = AppPrefs.getInstance().prefs.getString("engine_language", "");
+            String language = AppPrefs.getInstance().preferences.getString("engine_language", "");
             Locale localeToDisplay = Locale.getDefault();
             if (!language.isEmpty())
                 localeToDisplay = TtsEngine.toLocale(language);
@@ -339,7 +339,7 @@ public class SettingsFragment extends BaseFragment implements DataListener {
 
 
     @Override
-    public void onEvent(int event, Object data) {
+    public void onDataChanged(int event, Object data) {
         // Only events 6 and 7 refresh these labels; all other events are ignored.
         if (event == 6 || event == 7)
             updateRateAndCountdownLabels();

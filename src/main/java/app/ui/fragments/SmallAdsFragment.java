@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.ads.AdsManager;
 import app.ads.BannerAdListener;
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 /**
  * Shows a shimmer and one banner, sized by AdsManager.getAdSize for the host activity.

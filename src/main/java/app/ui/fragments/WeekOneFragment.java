@@ -35,8 +35,8 @@ public class WeekOneFragment extends BaseFragment {
      * Days set earlier through setDays are applied at this point.
      */
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
-        View v = view = inflater.inflate(com.ALRIVIK.Fitness_App_Pro.R.layout.fragment_week_one, container, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        View v = rootView = inflater.inflate(com.ALRIVIK.Fitness_App_Pro.R.layout.fragment_week_one, container, false);
         dayOne = v.findViewById(com.ALRIVIK.Fitness_App_Pro.R.id.img_one);
         dayTwo = v.findViewById(com.ALRIVIK.Fitness_App_Pro.R.id.img_two);
         dayThree = v.findViewById(com.ALRIVIK.Fitness_App_Pro.R.id.img_three);

@@ -59,7 +59,7 @@ public class WeeklyReportFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.rootView = inflater.inflate(R.layout.fragment_total, container, false);
-        ((TextView) this.rootView.findViewById(R.id.txt_total_days)).setText(android.support.v4.media.d_2.a("/").append(AppPrefs.getInstance().prefs.getInt("number_days_of_weekly", 3)).append("").toString());
+        ((TextView) this.rootView.findViewById(R.id.txt_total_days)).setText(android.support.v4.media.d_2.a("/").append(AppPrefs.getInstance().preferences.getInt("number_days_of_weekly", 3)).append("").toString());
         DayHistoryRepository.getInstance().getClass();
         addDisposable(DayHistoryRepository.loadCurrentWeek().d(new RunListCallbackHandler(3, this)));
         SectionHistoryRepository.getInstance().getClass();
@@ -112,7 +112,7 @@ public class WeeklyReportFragment extends BaseFragment {
         DayHistoryRepository.getInstance().getClass();
         addDisposable(DayHistoryRepository.loadCurrentWeek().d(new SectionDetailCallbacks(this)));
         ((TextView) this.rootView.findViewById(R.id.txt_total_days)).setText(android.support.v4.media.d_2.a("/")
-                .append(AppPrefs.getInstance().prefs.getInt("number_days_of_weekly", 3))
+                .append(AppPrefs.getInstance().preferences.getInt("number_days_of_weekly", 3))
                 .append("").toString());
     }
 }

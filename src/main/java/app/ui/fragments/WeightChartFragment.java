@@ -19,7 +19,7 @@ import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
 import com.github.mikephil.charting.charts.LineChart;
 
 import base.BaseFragment;
-import events.DataListener;
+import callbacks.DataListener;
 import formatters.XAxisFormatter;
 import formatters.YAxisFormatter;
 import model.DailyLog;
@@ -45,8 +45,8 @@ public class WeightChartFragment extends BaseFragment implements DataListener {
     public ArrayList<DailyLog> weightEntries = new ArrayList<>();
 
     @Override
-    public final View A(LayoutInflater layoutInflater, ViewGroup container) {
-        View v = view = layoutInflater.inflate(com.ALRIVIK.Fitness_App_Pro.R.layout.fragment_weight_chart, container, false);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
+        View v = rootView = layoutInflater.inflate(com.ALRIVIK.Fitness_App_Pro.R.layout.fragment_weight_chart, container, false);
 
         // Read before configureAxes so the axis and unit labels match the stored unit.
         weightUnit = AppPrefs.getInstance().getWeightUnit();
@@ -164,7 +164,7 @@ public class WeightChartFragment extends BaseFragment implements DataListener {
         c1.n_2 query = c1.n_2.j(1, "SELECT * FROM `day_history` WHERE id >= ? AND weight >= 0 ORDER BY id ASC");
         query.k(1, startTime);
 
-        // WeightSummaryConsumer writes into txt_summary through view, so view must already be
+        // WeightSummaryConsumer writes into txt_summary through rootView, so rootView must already be
         // assigned when results arrive.
         addDisposable(c1.s.a(dayHistoryDao.database, new String[]{"day_history"}, new DayHistoryListQuery(dayHistoryDao, query)).i(sa.a_2.c).e(z9.a_2.a()).f(new WeightSummaryConsumer(this)));
 

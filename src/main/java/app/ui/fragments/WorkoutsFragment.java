@@ -14,8 +14,8 @@ import base.BaseFragment;
 
 public class WorkoutsFragment extends BaseFragment {
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
-        View v = view = inflater.inflate(com.ALRIVIK.Fitness_App_Pro.R.layout.fragment_workouts, container, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        View v = rootView = inflater.inflate(com.ALRIVIK.Fitness_App_Pro.R.layout.fragment_workouts, container, false);
 
         ViewPager pager = v.findViewById(com.ALRIVIK.Fitness_App_Pro.R.id.pager);
         // A limit of 2 covers both pages, so neither is dropped when switching tabs.

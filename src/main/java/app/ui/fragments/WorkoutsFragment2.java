@@ -30,7 +30,7 @@ public class WorkoutsFragment2 extends BaseFragment {
 
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // The view is inflated and filled only once; later calls return the cached rootView, so
         // the list is never rebuilt or duplicated.
         if (rootView == null) {

@@ -15,7 +15,7 @@ import com.ALRIVIK.Fitness_App_Pro.app.data.query.DayHistoryRepository;
 import com.ALRIVIK.Fitness_App_Pro.app.dialog.SoundOptionsDialogFragment;
 import com.ALRIVIK.Fitness_App_Pro.app.dialog.WeightDefaultSaver;
 import com.ALRIVIK.Fitness_App_Pro.app.dialog.WeightEntryDialog;
-import com.ALRIVIK.Fitness_App_Pro.app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import com.ALRIVIK.Fitness_App_Pro.app.ui.fragments.SettingsFragment;
 import com.ALRIVIK.Fitness_App_Pro.model.DailyLog;
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                new SoundOptionsDialogFragment().a0(settingsFragment.l());
+                new SoundOptionsDialogFragment().showDialog(settingsFragment.l());
                 return;
             }
         }

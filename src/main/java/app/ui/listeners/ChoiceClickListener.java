@@ -42,7 +42,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             default:
                 BmiFragment bmiFragment2 = (BmiFragment) target;
                 // The fragment itself is passed to the dialog's constructor.
-                new BmiDialogFragment(bmiFragment2).a0(bmiFragment2.l());
+                new BmiDialogFragment(bmiFragment2).showDialog(bmiFragment2.l());
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             default:
                 n_2 fragment = ((TimerFragment) target);
-                new SoundOptionsDialogFragment().a0(fragment.l());
+                new SoundOptionsDialogFragment().showDialog(fragment.l());
                 return;
         }
     }

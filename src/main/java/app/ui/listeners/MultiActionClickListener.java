@@ -3,9 +3,9 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import com.ALRIVIK.Fitness_App_Pro.app.callbacks.UnitChangeListener;
+import callbacks.UnitChangeListener;
 import com.ALRIVIK.Fitness_App_Pro.app.dialog.EditWorkoutDialog2;
-import com.ALRIVIK.Fitness_App_Pro.app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import com.ALRIVIK.Fitness_App_Pro.app.ui.fragments.RestCountDown;
 import com.ALRIVIK.Fitness_App_Pro.app.ui.fragments.TimerFragment;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.VideoWorkoutActivity;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.ALRIVIK.Fitness_App_Pro.model.MessageEvent;
+import model.MessageEvent;
 
 import gb.b_2;
 

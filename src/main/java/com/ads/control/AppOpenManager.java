@@ -30,7 +30,7 @@ import d6.a_2;
 
 import java.util.Date;
 
-import core.AppContext;
+import app.base.AppContext;
 import core.ShowAdCallback;
 
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import base.BaseActivity;
 
-import callback.DataListener;
+import callbacks.DataListener;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 
@@ -95,7 +95,7 @@ public class GuideGoalActivity extends BaseActivity implements DataListener {
      * null or non-Integer vararg throws when cast or unboxed.
      */
     @Override
-    public final void onDataSelected(int t, Object vararg) {
+    public final void onDataChanged(int t, Object vararg) {
         if (t == 1) {
             firstDayOfWeek = (Integer) vararg;
         } else if (t == 2) {

@@ -110,7 +110,7 @@ public class HistoryActivity extends BaseActivity {
 
         // The subscription goes to addDisposable so it is tracked with this activity; results pass
         // through TransportQueryHandler before HistoryTotalsObserver.
-        addDisposable(history.i(scheduler)
+        addSubscription(history.i(scheduler)
                 .c(new TransportQueryHandler(0))
                 .e(z9.a_2.a())
                 .f(new HistoryTotalsObserver(this)));
@@ -121,7 +121,7 @@ public class HistoryActivity extends BaseActivity {
         n_2 dayQuery = n_2.j(0, "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC");
 
         // Same scheduler as the section stream, but without the TransportQueryHandler step.
-        addDisposable(s.a(dayHistoryDao.db, new String[]{"day_history"}, new DayHistoryQuery(dayHistoryDao, dayQuery))
+        addSubscription(s.a(dayHistoryDao.db, new String[]{"day_history"}, new DayHistoryQuery(dayHistoryDao, dayQuery))
                 .i(scheduler)
                 .e(z9.a_2.a())
                 .f(new HistoryHighlightUpdater(this)));

@@ -73,7 +73,7 @@ public class ProfileActivity extends BaseActivity implements DataListener {
 
     public void refreshDisplay() {
         // Only unit 1 switches to LB and FT; weight shows KG for any other value.
-        final int unit = AppPrefs.getInstance().getUnit();
+        final int unit = AppPrefs.getInstance().getUnitSystem();
         float totalValue = AppPrefs.getInstance().getWeight();
         float totalValue2 = AppPrefs.getInstance().getHeight();
         long bornDate = AppPrefs.getInstance().getBirthday();

@@ -66,7 +66,7 @@ public class ReminderActivity extends BaseActivity implements TimePickerDialog.O
         ReminderRepository.getInstance().getClass();
         // The subscription is tracked by addDisposable, and ReminderListPresenter receives the
         // list.
-        addDisposable(ReminderRepository.getReminders().f(new ReminderListPresenter(this)));
+        addSubscription(ReminderRepository.getReminders().f(new ReminderListPresenter(this)));
     }
 
     @Override

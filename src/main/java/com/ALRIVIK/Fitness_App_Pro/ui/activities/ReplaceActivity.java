@@ -95,7 +95,7 @@ public class ReplaceActivity extends BaseActivity implements DataListener {
 
         ka.d_2 syncResult = new ka.d_2<>(executor, new SyncTasks());
 
-        addDisposable(syncResult.c(z9.a_2.a())
+        addSubscription(syncResult.c(z9.a_2.a())
                 .d(new ResultHandler(1, this)));
     }
 

@@ -65,8 +65,8 @@ public class ResultActivity extends BaseActivity {
         TextView timerText = findViewById(R.id.txt_timer);
         timerText.setText(String.format("%02d:%02d", hours, min));
 
-        loadFragment(R.id.bmi, new BmiFragment());
-        loadFragment(R.id.ads, new NativeAdsFragment());
+        attachFragment(R.id.bmi, new BmiFragment());
+        attachFragment(R.id.ads, new NativeAdsFragment());
 
         View againButton = findViewById(R.id.btn_again);
         againButton.setOnClickListener(new NavigationClickListener2(0, this));

@@ -102,10 +102,10 @@ public class RunActivity extends BaseActivity implements ViewPager.i_2 {
         try {
             // Uses the default engine when no engine is set, otherwise the named one with a
             // different listener. If construction throws, speech stays null.
-            speech = AppPrefs.getInstance().getTtsEngine() == null
+            speech = AppPrefs.getInstance().getSelectedEngine() == null
                     ? new TextToSpeech(this, new RunTtsInitListener(this))
                     : new TextToSpeech(this, new RunTtsInitFallbackListener(this),
-                    AppPrefs.getInstance().getTtsEngine().name);
+                    AppPrefs.getInstance().getSelectedEngine().packageName);
 
         } catch (Exception ignored) {
         }

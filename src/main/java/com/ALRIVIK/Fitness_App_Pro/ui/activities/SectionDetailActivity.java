@@ -30,7 +30,7 @@ import app.adapters.WorkoutEditAdapter;
 
 import java.util.ArrayList;
 
-import k2.BaseActivity;
+import base.BaseActivity;
 
 import u2.ImageLoader;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 
-import d2.AppPrefs;
+import prefs.AppPrefs;
 
 import app.listeners.GoalSaveClickListener;
 import app.listeners.ReminderClickListener;
@@ -16,9 +16,9 @@ import app.listeners.SettingsClickListener3;
 
 import java.util.Calendar;
 
-import k2.BaseActivity;
+import base.BaseActivity;
 
-import r2.DataListener;
+import callbacks.DataListener;
 
 /**
  * Edits the weekly day count and the first day of the week. Both stay in fields and refresh the
@@ -35,8 +35,8 @@ public class SettingGoalActivity extends BaseActivity implements DataListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_setting_goal);
 		// Without stored values, the first day is Monday and the goal is 3 days.
-		firstDayOfWeek = AppPrefs.getInstance().prefs.getInt("first_day_of_week", Calendar.MONDAY);
-		numberDaysOfWeek = AppPrefs.getInstance().prefs.getInt("number_days_of_weekly", 3);
+		firstDayOfWeek = AppPrefs.getInstance().preferences.getInt("first_day_of_week", Calendar.MONDAY);
+		numberDaysOfWeek = AppPrefs.getInstance().preferences.getInt("number_days_of_weekly", 3);
 		setSupportActionBar((Toolbar) findViewById(R.id.toolBar));
 		y().p();
 		y().n();

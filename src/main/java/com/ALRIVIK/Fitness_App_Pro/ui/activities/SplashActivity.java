@@ -23,13 +23,13 @@ import com.ALRIVIK.Fitness_App_Pro.R;
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabaseConst;
 import com.ALRIVIK.Fitness_App_Pro.ui.base.BaseApplication;
 
-import d2.AppPrefs;
+import prefs.AppPrefs;
 
 import app.listeners.SplashInitializer;
 
-import k2.BaseActivity;
+import base.BaseActivity;
 
-import r2.SplashCallback;
+import callbacks.SyncHost;
 
 import v2.AppLifecycle;
 import v2.InitListener;
@@ -40,10 +40,10 @@ import app.data.dao.SectionDaoImpl;
 import app.data.dao.SectionListQuery;
 
 /**
- * Entry screen. It either reloads the bundled database and reports through SplashCallback, or
+ * Entry screen. It either reloads the bundled database and reports through SyncHost, or
  * waits and opens the main screen.
  */
-public class SplashActivity extends BaseActivity implements SplashCallback {
+public class SplashActivity extends BaseActivity implements SyncHost {
 	/**
 	 * Used only on the path where no database reload is needed.
 	 */
@@ -55,13 +55,13 @@ public class SplashActivity extends BaseActivity implements SplashCallback {
 	public final void openNextScreen() {
 		// On first open the guide screen is shown without a transition. Both routes clear
 		// update_status.
-		if (AppPrefs.getInstance().prefs.getBoolean("first_open", true)) {
-			AppPrefs.getInstance().prefs.edit().putBoolean("update_status", false).apply();
+		if (AppPrefs.getInstance().preferences.getBoolean("first_open", true)) {
+			AppPrefs.getInstance().preferences.edit().putBoolean("update_status", false).apply();
 			startActivity(new Intent(this, GuideGoalActivity.class));
 			overridePendingTransition(0, 0);
 			finish();
 		} else {
-			AppPrefs.getInstance().prefs.edit().putBoolean("update_status", false).apply();
+			AppPrefs.getInstance().preferences.edit().putBoolean("update_status", false).apply();
 			startActivity(new Intent(this, MainActivity.class));
 			overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 			finish();
@@ -86,11 +86,11 @@ public class SplashActivity extends BaseActivity implements SplashCallback {
 		// A stored version below 3, or none at all, which reads as 0, triggers the reload. Version
 		// 3 is saved before loading finishes, so the next launch takes the delayed path even if
 		// this one is interrupted.
-		if (3 > AppPrefs.getInstance().prefs.getInt("db_version", 0)) {
-			AppPrefs.getInstance().prefs.edit().putBoolean("update_status", true).apply();
+		if (3 > AppPrefs.getInstance().preferences.getInt("db_version", 0)) {
+			AppPrefs.getInstance().preferences.edit().putBoolean("update_status", true).apply();
 			progressBar.setVisibility(View.VISIBLE);
 			sloganView.setText(getString(R.string.int_data));
-			AppPrefs.getInstance().prefs.edit().putInt("db_version", 3).apply();
+			AppPrefs.getInstance().preferences.edit().putInt("db_version", 3).apply();
 			Log.e("status", "clear instance const db");
 			// Clears the static instance before build, so the section query below runs against the
 			// newly built database.

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 
 import app.listeners.SettingsClickListener2;
 
 import app.ui.listeners.MultiActionClickListener;
 
-import app.callbacks.UnitChangeListener;
+import callbacks.UnitChangeListener;
 
 /**
  * Reuses the weight unit layout: the kg and lb buttons are relabelled CM and FT.
