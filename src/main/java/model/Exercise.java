@@ -75,11 +75,11 @@ public final class Exercise implements Parcelable {
         if(kind == 0)
             return amount + "s";
         else if(difficultyAware)
-            return android.support.v4.media.d_2.a("x ").append(reps).toString();
+            return new StringBuilder("x ").append(reps).toString();
         else {
             if(!perSide)
-                return android.support.v4.media.d_2.a("x ").append(reps * 2).toString();
-            else return android.support.v4.media.d_2.a("x ").append(reps).toString();
+                return new StringBuilder("x ").append(reps * 2).toString();
+            else return new StringBuilder("x ").append(reps).toString();
         }
     }
 

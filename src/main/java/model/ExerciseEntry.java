@@ -26,7 +26,7 @@ public final class ExerciseEntry implements Parcelable {
         if (exercise.kind == 0) {
             return DurationFormatter.format(duration);
         }
-        return android.support.v4.media.d_2.a("x").append((exercise.perSide ? reps * 2 : reps) + "").toString();
+        return new StringBuilder("x").append((exercise.perSide ? reps * 2 : reps) + "").toString();
     }
 
     /**
@@ -37,11 +37,11 @@ public final class ExerciseEntry implements Parcelable {
         if(exercise.kind == 0)
             return duration + "s";
         else if(difficultyAware)
-            return android.support.v4.media.d_2.a("x ").append(reps).toString();
+            return new StringBuilder("x ").append(reps).toString();
         else {
             if(!exercise.perSide)
-                return android.support.v4.media.d_2.a("x ").append(reps * 2).toString();
-            else return android.support.v4.media.d_2.a("x ").append(reps).toString();
+                return new StringBuilder("x ").append(reps * 2).toString();
+            else return new StringBuilder("x ").append(reps).toString();
         }
     }
 

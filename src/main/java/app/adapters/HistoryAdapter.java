@@ -17,12 +17,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
+import android.view.ViewGroup;
 
 /**
  * The adapter holds the caller's list as given. Changes to that list are not seen until the caller
  * notifies the adapter.
  */
-public final class HistoryAdapter extends RecyclerView.e_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter {
 
     public ArrayList<WorkoutHistoryRecord> items;
 
@@ -32,14 +33,14 @@ public final class HistoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_section_history, parent, false);
         return new HistoryViewHolder(v);
     }
 
     @Override
-    public void e(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
         WorkoutHistoryRecord record = items.get(position);
         holder.title.setText(record.title);
@@ -54,17 +55,17 @@ public final class HistoryAdapter extends RecyclerView.e_2 {
         holder.timer.setText(String.format("%02d:%02d", minute, second));
         // Locale.US keeps a dot as the decimal separator, e.g. 12.5 becomes "12.50" followed by
         // the calories string.
-        holder.calories.setText(String.format(Locale.US, "%.2f %s", record.calories, holder.m.getResources().getString(R.string.calories)));
+        holder.calories.setText(String.format(Locale.US, "%.2f %s", record.calories, holder.itemView.getResources().getString(R.string.calories)));
 
         ImageLoader.load(holder.thumb.getContext(), ImageLoader.sectionImage(record.thumbnail), holder.thumb);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public final class HistoryViewHolder extends RecyclerView.b0_2 {
+    public final class HistoryViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
         public TextView time;
         public TextView timer;

@@ -8,12 +8,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
+import android.view.ViewGroup;
 
 /**
  * Shows count indicator views. Those at or before selectedIndex use the accent colour and the rest
  * the light accent.
  */
-public final class IndicatorAdapter extends RecyclerView.e_2 {
+public final class IndicatorAdapter extends RecyclerView.Adapter {
   /**
    * selectedIndex starts at 0, so the first indicator is highlighted from the first bind. A new
    * value shows only after rows are rebound.
@@ -25,12 +26,12 @@ public final class IndicatorAdapter extends RecyclerView.e_2 {
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return count;
   }
 
   @Override
-  public RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // The inflate uses a null parent, so layout_* attributes on the row's root are not applied.
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_of_recycleview, null);
     IndicatorHolder holder = new IndicatorHolder(view);
@@ -39,7 +40,7 @@ public final class IndicatorAdapter extends RecyclerView.e_2 {
   }
 
   @Override
-  public void e(RecyclerView.b0_2 holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     IndicatorHolder indicatorHolder = (IndicatorHolder) holder;
     GradientDrawable background;
     Resources resources;
@@ -47,11 +48,11 @@ public final class IndicatorAdapter extends RecyclerView.e_2 {
     // Positions up to the selected one use the accent colour
     if (selectedIndex >= position) {
       background = (GradientDrawable) indicatorHolder.indicator.getBackground();
-      resources = indicatorHolder.m.getContext().getResources();
+      resources = indicatorHolder.itemView.getContext().getResources();
       colorRes = R.color.colorAccent;
     } else {
       background = (GradientDrawable) indicatorHolder.indicator.getBackground();
-      resources = indicatorHolder.m.getContext().getResources();
+      resources = indicatorHolder.itemView.getContext().getResources();
       colorRes = R.color.colorAccentLight;
     }
     // The indicator's background must be a GradientDrawable. Both branches recolour, so a recycled
@@ -59,7 +60,7 @@ public final class IndicatorAdapter extends RecyclerView.e_2 {
     background.setColor(resources.getColor(colorRes));
   }
 
-  public final class IndicatorHolder extends RecyclerView.b0_2 {
+  public final class IndicatorHolder extends RecyclerView.ViewHolder {
 
     public View indicator;
 

@@ -14,8 +14,6 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.z_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.query.ReminderRepository;
@@ -27,28 +25,30 @@ import com.ALRIVIK.Fitness_App_Pro.utils.AlarmReceiver;
 import java.util.ArrayList;
 
 import model.Reminder;
+import android.view.ViewGroup;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Lists reminders and edits each Reminder in place, saving changes through ReminderRepository.
  */
-public final class ReminderAdapter extends RecyclerView.e_2 {
-    public z_2 fragmentManager;
+public final class ReminderAdapter extends RecyclerView.Adapter {
+    public FragmentManager fragmentManager;
     public ArrayList<Reminder> reminders;
 
-    public ReminderAdapter(a0_2 fragmentManager, ArrayList reminders) {
+    public ReminderAdapter(FragmentManager fragmentManager, ArrayList reminders) {
         this.fragmentManager = fragmentManager;
         this.reminders = reminders;
     }
 
     @Override
-    public RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.reminder_row_item,
                 parent, false);
         return new ReminderHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ReminderHolder reminderHolder = (ReminderHolder) holder;
         Reminder reminder = reminders.get(position);
         // Zero-padded 24-hour time. Example: hour 7, minute 5 shows "07:05".
@@ -103,14 +103,14 @@ public final class ReminderAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return reminders.size();
     }
 
     /**
      * Handles time, repeat and delete taps, picked times and switch toggles for its row.
      */
-    public final class ReminderHolder extends RecyclerView.b0_2
+    public final class ReminderHolder extends RecyclerView.ViewHolder
             implements View.OnClickListener, TimePickerDialog.OnTimeSetListener,
             CompoundButton.OnCheckedChangeListener {
         public TextView timeText, titleText, repeatText, repeatTitleText;
@@ -134,7 +134,7 @@ public final class ReminderAdapter extends RecyclerView.e_2 {
         @Override
         public void onClick(View v) {
             // The reminder is looked up by the holder's position when clicked, not kept from bind.
-            Reminder reminder = reminders.get(f());
+            Reminder reminder = reminders.get(getAdapterPosition());
             switch (v.getId()) {
                 case R.id.txt_time:
                     Context context = v.getContext();
@@ -172,7 +172,7 @@ public final class ReminderAdapter extends RecyclerView.e_2 {
                                                 ReminderRepository.getInstance();
                                                 // Only the stored reminder is deleted here. The
                                                 // reminders list is left unchanged.
-                                                ReminderRepository.deleteReminder(reminder).s();
+                                                ReminderRepository.deleteReminder(reminder).subscribe();
                                                 dialog.dismiss();
                                             }
                                         })
@@ -186,7 +186,7 @@ public final class ReminderAdapter extends RecyclerView.e_2 {
 
         @Override
         public void onTimeSet(TimePicker view, int hour, int minute) {
-            Reminder reminder = reminders.get(f());
+            Reminder reminder = reminders.get(getAdapterPosition());
             // The new time is set before schedule, so the alarm uses it, and the reminder is saved
             // afterwards.
             reminder.hour = hour;
@@ -195,12 +195,12 @@ public final class ReminderAdapter extends RecyclerView.e_2 {
             //Update alarm
             reminder.schedule(view.getContext());
             ReminderRepository.getInstance();
-            ReminderRepository.updateReminder(reminder).s();
+            ReminderRepository.updateReminder(reminder).subscribe();
         }
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            Reminder reminder = reminders.get(f());
+            Reminder reminder = reminders.get(getAdapterPosition());
             Context context = buttonView.getContext();
             if (isChecked) {
                 reminder.schedule(context);
@@ -216,7 +216,7 @@ public final class ReminderAdapter extends RecyclerView.e_2 {
             // enabled is stored only after the alarm has been scheduled or cancelled.
             reminder.enabled = isChecked;
             ReminderRepository.getInstance();
-            ReminderRepository.updateReminder(reminder).s();
+            ReminderRepository.updateReminder(reminder).subscribe();
         }
     }
 }

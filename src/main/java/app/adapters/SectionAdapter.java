@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +15,9 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Pair;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.data.query.SectionUserRepository;
 import app.diff.SectionDiffCallback;
@@ -30,48 +31,48 @@ import com.sackcentury.shinebuttonlib.ShineButton;
 
 import java.util.Date;
 
-import e0.d_2;
+import android.view.ViewGroup;
 
 /**
  * Adapter for a list of Note items. Each row shows a workout's title, amount and favourite state,
  * plus a level indicator of up to three icons.
  */
-public final class SectionAdapter extends y_2 {
+public final class SectionAdapter extends ListAdapter {
     public Context context;
     public SectionClickListener listener;
 
     @Override
-    public RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.section_item_layout, parent, false);
         return new SectionViewHolder(v);
     }
 
     @Override
-    public void e(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SectionViewHolder vh = (SectionViewHolder) holder;
 
         // Items are cast to Note, so the backing list must hold only Note instances.
-        Note workout = (Note) p.f.get(position);
+        Note workout = (Note) getCurrentList().get(position);
         vh.title.setText(workout.attachment.getDescription());
         vh.subtitle.setText(workout.attachment.formatAmount(vh.subtitle.getContext()));
-        vh.favoriteButton.f(workout.completed, true);
+        vh.favoriteButton.setChecked(workout.completed, true);
         // Levels are cumulative: reps 2 tints icons one and two, and reps 3 tints all three. Any
         // other value leaves every icon as it was.
         if(workout.attachment.reps == 1)
         {
-            vh.level1Icon.setColorFilter(d_2.b(context, R.color.colorPrimary));
+            vh.level1Icon.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
         }
         else if(workout.attachment.reps == 2)
         {
-            vh.level1Icon.setColorFilter(d_2.b(context, R.color.colorPrimary));
-            vh.level2Icon.setColorFilter(d_2.b(context, R.color.colorPrimary));
+            vh.level1Icon.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
+            vh.level2Icon.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
         }
         else if(workout.attachment.reps == 3)
         {
-            vh.level1Icon.setColorFilter(d_2.b(context, R.color.colorPrimary));
-            vh.level2Icon.setColorFilter(d_2.b(context, R.color.colorPrimary));
-            vh.level3Icon.setColorFilter(d_2.b(context, R.color.colorPrimary));
+            vh.level1Icon.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
+            vh.level2Icon.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
+            vh.level3Icon.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
         }
 
         ImageLoader.load(vh.thumb.getContext(), ImageLoader.sectionImage(workout.attachment.amount), vh.thumb);
@@ -90,7 +91,7 @@ public final class SectionAdapter extends y_2 {
     /**
      * ViewHolder: section
      */
-    public final class SectionViewHolder extends RecyclerView.b0_2 implements View.OnClickListener {
+    public final class SectionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public AppCompatImageView  thumb;
         public AppCompatTextView title;
@@ -121,16 +122,16 @@ public final class SectionAdapter extends y_2 {
         public void onClick(View v) {
             if(v.getId() == R.id.btn_favorite) {
                 // Reverse the state of the note.
-                Note data = (Note) SectionAdapter.this.p.f.get(f());
+                Note data = (Note) SectionAdapter.this.getCurrentList().get(getAdapterPosition());
                 // Toggling also stamps the current time, so the saved record carries when its
                 // completion last changed.
                 data.completed = !data.completed;
                 data.date = new Date();
 
-                SectionUserRepository.getInstance().saveSection(data).s();
+                SectionUserRepository.getInstance().saveSection(data).subscribe();
             }
             else {
-                Note data = (Note) SectionAdapter.this.p.f.get(f());
+                Note data = (Note) SectionAdapter.this.getCurrentList().get(getAdapterPosition());
                 // This cast throws ClassCastException unless the listener given to the constructor
                 // is a GroupSections.
                 GroupSections groupSections = (GroupSections) listener;
@@ -145,31 +146,31 @@ public final class SectionAdapter extends y_2 {
                 // Each view is paired with the transition name "thumb", "mask" or "title". The
                 // detail screen must use the same names for the shared-element animation to match
                 // them.
-                n0.b_2 thumbPair = new n0.b_2<>(thumbView, "thumb");
-                n0.b_2 maskPair = new n0.b_2<>(maskView, "mask");
-                n0.b_2 titlePair = new n0.b_2<>(titleView, "title");
+                Pair thumbPair = new Pair<>(thumbView, "thumb");
+                Pair maskPair = new Pair<>(maskView, "mask");
+                Pair titlePair = new Pair<>(titleView, "title");
                 // makeSceneTransitionAnimation needs an Activity, so one is resolved from the
                 // listener's context.
                 Activity activity = ImageLoader.findActivity(groupSections.getContext());
-                n0.b_2[] sharedElements = new n0.b_2[] {thumbPair, maskPair, titlePair};
+                Pair[] sharedElements = new Pair[] {thumbPair, maskPair, titlePair};
 
-                d0.e_2 options;
+                ActivityOptions options;
                 // Scene transition options exist only from API 21. Older devices start the detail
                 // screen with empty options and no shared-element animation.
                 if (Build.VERSION.SDK_INT >= 21) {
-                    Pair[] pairs = new Pair[3];
+                    android.util.Pair[] pairs = new android.util.Pair[3];
                     // The loop copies exactly three pairs, so the array size and sharedElements
                     // must change together.
                     for (int i = 0; i < 3; i++) {
-                        n0.b_2 element = sharedElements[i];
-                        pairs[i] = Pair.create(element.a, element.b);
+                        Pair element = sharedElements[i];
+                        pairs[i] = android.util.Pair.create(element.first, element.second);
                     }
-                    options = new d0.e_2.a_2(ActivityOptions.makeSceneTransitionAnimation(activity, pairs));
+                    options = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
                 } else {
-                    options = new d0.e_2();
+                    options = null;
                 }
                 Context context = groupSections.getContext();
-                Bundle bundle = options.a();
+                Bundle bundle = options == null ? null : options.toBundle();
                 context.startActivity(intent, bundle);
             }
         }

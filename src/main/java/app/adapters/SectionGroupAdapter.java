@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.dao.SectionUserDaoImpl;
@@ -16,48 +17,53 @@ import app.data.query.ChallengeWeekMapper;
 import app.data.query.SectionFetcher;
 import app.data.query.SectionHolderConsumer;
 import app.data.query.SectionUserRepository;
+import app.db.support.RxRoomHelper;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
 import com.ALRIVIK.Fitness_App_Pro.ui.customViews.GroupSections;
 
-import ia.l_2;
 
 import java.util.ArrayList;
 
 import model.GroupItem;
 import model.SectionItem;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The row layout depends on each GroupItem's type: 0 is a section list, 1 a fragment, 2 a view or
  * layout id, 4 an ads fragment.
  */
 public final class SectionGroupAdapter
-    extends RecyclerView.e_2<RecyclerView.b0_2> {
-  public z_2 fragmentManager;
+    extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+  public FragmentManager fragmentManager;
   public ArrayList<GroupItem> items;
-  public aa.b_2 disposables = new aa.b_2();
+  public CompositeDisposable disposables = new CompositeDisposable();
 
-  public SectionGroupAdapter(z_2 fragmentManager, ArrayList<GroupItem> items) {
+  public SectionGroupAdapter(FragmentManager fragmentManager, ArrayList<GroupItem> items) {
     this.items = items;
     this.fragmentManager = fragmentManager;
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return items.size();
   }
 
   @Override
-  public int c(int position) {
+  public int getItemViewType(int position) {
     // The item type is the view type, so it must be 0, 1, 2 or 4. For any other value f builds no
     // holder.
     return items.get(position).type;
   }
 
   @Override
-  public RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
-    RecyclerView.b0_2 holder = null;
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    RecyclerView.ViewHolder holder = null;
     View view;
     switch (viewType) {
       case 0:
@@ -81,24 +87,24 @@ public final class SectionGroupAdapter
   }
 
   @Override
-  public void e(RecyclerView.b0_2 holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     GroupItem item = (GroupItem) items.get(position);
     switch (item.type) {
       case 0:
         SectionHolder sectionHolder = (SectionHolder) holder;
         SectionItem sectionItem = (SectionItem) item.data;
         sectionHolder.sectionView.setTitle(sectionItem.title);
-        na.c_2 subscription;
+        Disposable subscription;
         // Section type 0 builds the list from sectionItem.names and type 1 from favourite rows in
         // section_user. Any other type returns before subscribing, so only the title is set.
         switch (sectionItem.type) {
           case 0:
             // Sections listed by name
             SectionUserRepository.getInstance();
-            l_2 namesSource = y9.b_2.d("").i(sa.a_2.c);
-            y9.b_2 sectionsFlowable = new ia.d_2<>(namesSource).c(new ChallengeWeekMapper(sectionItem.names));
-            subscription = new ia.d_2<>(sectionsFlowable).e(z9.a_2.a())
-                    .f(new SectionHolderConsumer(sectionHolder));
+            Flowable namesSource = Flowable.just("").subscribeOn(Schedulers.io());
+            Flowable sectionsFlowable = namesSource.distinctUntilChanged().flatMap(new ChallengeWeekMapper(sectionItem.names));
+            subscription = sectionsFlowable.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SectionHolderConsumer(sectionHolder));
             break;
           case 1:
             // Favourite user sections from the database
@@ -106,28 +112,28 @@ public final class SectionGroupAdapter
             SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().sectionUserDao();
             // Only rows with isFavorite = 1 are read.
             c1.n_2 query = c1.n_2.j(0, "SELECT * FROM `section_user` where isFavorite = 1");
-            l_2 userSectionsSource = c1.s.a(sectionUserDao.database, new String[]{"section_user"},
-                    new UserSectionListQuery(sectionUserDao, query)).i(sa.a_2.c);
-            subscription = new ia.d_2<>(userSectionsSource).c(new SectionFetcher(0))
-                    .e(z9.a_2.a())
-                    .f(new SectionsConsumer(sectionHolder));
+            Flowable userSectionsSource = RxRoomHelper.createFlowable(sectionUserDao.database, new String[]{"section_user"},
+                    new UserSectionListQuery(sectionUserDao, query)).subscribeOn(Schedulers.io());
+            subscription = userSectionsSource.distinctUntilChanged().flatMap(new SectionFetcher(0))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SectionsConsumer(sectionHolder));
             break;
           default:
             return;
         }
         // The subscription is kept in the adapter-wide disposables, not on the holder.
-        disposables.b(subscription);
+        disposables.add(subscription);
         break;
       case 1:
         FragmentHolder fragmentHolder = (FragmentHolder) holder;
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         int id = fragmentHolder.fragmentContainer.getId();
-        n_2 fragment = (n_2) item.data;
+        Fragment fragment = (Fragment) item.data;
         // A fragment needs a real container view id. A zero id throws before the transaction is
         // committed.
         if (id != 0) {
-          transaction.f(id, fragment, null, 2);
-          transaction.d(true);
+          transaction.replace(id, fragment);
+          transaction.commitAllowingStateLoss();
         } else {
           throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
@@ -138,20 +144,20 @@ public final class SectionGroupAdapter
         // attaching to the row, and addView then places it in the container. A View that already
         // has a parent makes addView throw.
         View view = item.data instanceof View ? (View) item.data :
-                LayoutInflater.from(containerHolder.m.getContext()).inflate(
+                LayoutInflater.from(containerHolder.itemView.getContext()).inflate(
                         (int) item.data,
-                        (ViewGroup) containerHolder.m, false);
+                        (ViewGroup) containerHolder.itemView, false);
         containerHolder.container.addView(view);
         break;
       case 4:
         AdsHolder adsHolder = (AdsHolder) holder;
         // Same steps as case 1, but the fragment goes into the ads container.
-        androidx.fragment.app.a_2 adsTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction adsTransaction = fragmentManager.beginTransaction();
         id = adsHolder.adsContainer.getId();
-        fragment = (n_2) item.data;
+        fragment = (Fragment) item.data;
         if (id != 0) {
-          adsTransaction.f(id, fragment, null, 2);
-          adsTransaction.d(true);
+          adsTransaction.replace(id, fragment);
+          adsTransaction.commitAllowingStateLoss();
         } else {
           throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
@@ -162,7 +168,7 @@ public final class SectionGroupAdapter
   /**
    * Row holding a GroupSections view that shows a title and its sections.
    */
-  public final class SectionHolder extends RecyclerView.b0_2 {
+  public final class SectionHolder extends RecyclerView.ViewHolder {
     public GroupSections sectionView;
 
     public SectionHolder(View view) {
@@ -174,7 +180,7 @@ public final class SectionGroupAdapter
   /**
    * Row whose FrameLayout receives a fragment; its view id must be non-zero.
    */
-  public final class FragmentHolder extends RecyclerView.b0_2 {
+  public final class FragmentHolder extends RecyclerView.ViewHolder {
     public FrameLayout fragmentContainer;
 
     public FragmentHolder(View view) {
@@ -186,7 +192,7 @@ public final class SectionGroupAdapter
   /**
    * Row whose LinearLayout receives a ready or inflated view.
    */
-  public final class ContainerHolder extends RecyclerView.b0_2 {
+  public final class ContainerHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
 
     public ContainerHolder(View view) {
@@ -199,7 +205,7 @@ public final class SectionGroupAdapter
   /**
    * Row whose FrameLayout receives the ads fragment.
    */
-  public final class AdsHolder extends RecyclerView.b0_2 {
+  public final class AdsHolder extends RecyclerView.ViewHolder {
     public FrameLayout adsContainer;
 
     public AdsHolder(View view) {

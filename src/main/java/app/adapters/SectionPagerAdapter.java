@@ -1,7 +1,7 @@
 package app.adapters;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,17 +10,17 @@ import model.ExerciseEntry;
 /**
  * The page count is the size of items. The list is kept by reference, not copied.
  */
-public final class SectionPagerAdapter extends e0_2 {
+public final class SectionPagerAdapter extends FragmentStatePagerAdapter {
   public ArrayList<ExerciseEntry> items;
 
-  public SectionPagerAdapter(a0_2 fragmentManager,
+  public SectionPagerAdapter(FragmentManager fragmentManager,
                              ArrayList items) {
     super(fragmentManager);
     this.items = items;
   }
 
   @Override
-  public int c() {
+  public int getCount() {
     return items.size();
   }
 }

@@ -1,12 +1,13 @@
 package app.adapters;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Pushes each emitted section list into the holder's GroupSections view.
  */
 public final class SectionsConsumer
-    implements ca.c_2 {
+    implements Consumer {
   public final SectionGroupAdapter.SectionHolder holder;
 
   public SectionsConsumer(SectionGroupAdapter.SectionHolder holder) {

@@ -8,8 +8,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.z_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.EditWorkoutDialog;
@@ -23,21 +21,23 @@ import com.ALRIVIK.Fitness_App_Pro.ui.activities.EditPlanActivity;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.ReplaceActivity;
 
 import java.util.ArrayList;
+import android.view.ViewGroup;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Adapter for a plan's exercises. Editable mode shows move and change buttons and forwards drag
  * events to the callback.
  */
-public final class WorkoutEditAdapter extends RecyclerView.e_2 implements ItemTouchAdapter {
+public final class WorkoutEditAdapter extends RecyclerView.Adapter implements ItemTouchAdapter {
     public ArrayList<ExerciseEntry> workouts;
-    public z_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public final boolean editable;
     public ReplaceRequester replaceListener;
     public final ItemTouchAdapter callback;
     public final DragHandler helper;
 
     // read-only list
-    public WorkoutEditAdapter(a0_2 fm, ArrayList<ExerciseEntry> workouts) {
+    public WorkoutEditAdapter(FragmentManager fm, ArrayList<ExerciseEntry> workouts) {
         this.fragmentManager = fm;
         this.workouts = workouts;
         editable = false;
@@ -48,7 +48,7 @@ public final class WorkoutEditAdapter extends RecyclerView.e_2 implements ItemTo
     }
 
     // new constructor for editable list
-    public WorkoutEditAdapter(a0_2 fm, ArrayList<ExerciseEntry> workouts, DragHandler helper, ItemTouchAdapter callback, ReplaceRequester listener) {
+    public WorkoutEditAdapter(FragmentManager fm, ArrayList<ExerciseEntry> workouts, DragHandler helper, ItemTouchAdapter callback, ReplaceRequester listener) {
         this.fragmentManager = fm;
         this.workouts = workouts;
         editable = true;
@@ -58,14 +58,14 @@ public final class WorkoutEditAdapter extends RecyclerView.e_2 implements ItemTo
     }
 
     @Override
-    public RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.workout_item_layout, parent, false);
         return new WorkoutEditViewHolder(v);
     }
 
     @Override
-    public void e(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WorkoutEditViewHolder holder = (WorkoutEditViewHolder) viewHolder;
         ExerciseEntry entry = workouts.get(position);
         ImageLoader.load(holder.thumb.getContext(), ImageLoader.exerciseImage(entry.exercise.iconName), holder.thumb);
@@ -80,7 +80,7 @@ public final class WorkoutEditAdapter extends RecyclerView.e_2 implements ItemTo
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return workouts.size();
     }
 
@@ -106,7 +106,7 @@ public final class WorkoutEditAdapter extends RecyclerView.e_2 implements ItemTo
     public interface ReplaceRequester{
     }
 
-    public final class WorkoutEditViewHolder extends RecyclerView.b0_2 implements View.OnClickListener, ItemTouchViewHolder {
+    public final class WorkoutEditViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, ItemTouchViewHolder {
         WorkoutEditAdapter adapter = WorkoutEditAdapter.this;
 
         public final AppCompatImageView thumb;
@@ -156,8 +156,8 @@ public final class WorkoutEditAdapter extends RecyclerView.e_2 implements ItemTo
                 // Without a listener the change button does nothing. The listener must be an
                 // EditPlanActivity, since it is cast to one.
                 if (replaceListener != null) {
-                    int pos = f();
-                    ExerciseEntry entry = workouts.get(f());
+                    int pos = getAdapterPosition();
+                    ExerciseEntry entry = workouts.get(getAdapterPosition());
 
                     EditPlanActivity activity = (EditPlanActivity)replaceListener;
                     // The position is kept on the activity because the intent does not carry it.
@@ -175,7 +175,7 @@ public final class WorkoutEditAdapter extends RecyclerView.e_2 implements ItemTo
                 // Any click other than the change button, including one on the row itself, opens
                 // the details dialog.
                 if (!fragmentManager.A) {
-                    new EditWorkoutDialog(workouts.get(f())).showDialog(fragmentManager);
+                    new EditWorkoutDialog(workouts.get(getAdapterPosition())).showDialog(fragmentManager);
                 }
             }
         }

@@ -7,8 +7,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.z_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.DurationFormatter;
@@ -18,30 +16,32 @@ import app.util.ImageLoader;
 import com.ALRIVIK.Fitness_App_Pro.R;
 
 import java.util.ArrayList;
+import android.view.ViewGroup;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Lists candidate exercises. Tapping a row opens EditWorkoutDialog2 for that exercise.
  */
-public final class WorkoutReplaceAdapter extends RecyclerView.e_2
+public final class WorkoutReplaceAdapter extends RecyclerView.Adapter
 {
         public ArrayList<Exercise> workouts;
-        public z_2 fragmentManager;
+        public FragmentManager fragmentManager;
 
-        public WorkoutReplaceAdapter(a0_2 fm, ArrayList<Exercise> workouts) {
+        public WorkoutReplaceAdapter(FragmentManager fm, ArrayList<Exercise> workouts) {
             this.fragmentManager = fm;
             this.workouts = workouts;
         }
 
 
     @Override
-     public RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.workout_item_replace_layout, parent, false);
             return new ReplaceViewHolder(v);
         }
 
         @Override
-        public void e(RecyclerView.b0_2 viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             ReplaceViewHolder holder = (ReplaceViewHolder) viewHolder;
             Exercise exercise = workouts.get(position);
             ImageLoader.load(holder.thumb.getContext(), ImageLoader.exerciseImage(exercise.iconName), holder.thumb);
@@ -52,11 +52,11 @@ public final class WorkoutReplaceAdapter extends RecyclerView.e_2
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return workouts.size();
         }
 
-        public final class ReplaceViewHolder extends RecyclerView.b0_2 implements View.OnClickListener {
+        public final class ReplaceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             public AppCompatImageView thumb;
             public AppCompatTextView title;
             public AppCompatTextView number;
@@ -75,7 +75,7 @@ public final class WorkoutReplaceAdapter extends RecyclerView.e_2
             @Override
             public void onClick(View v) {
                 if (!fragmentManager.A) {
-                    new EditWorkoutDialog2(workouts.get(f())).showDialog(fragmentManager);
+                    new EditWorkoutDialog2(workouts.get(getAdapterPosition())).showDialog(fragmentManager);
                 }
             }
         }

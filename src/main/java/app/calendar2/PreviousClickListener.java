@@ -21,20 +21,20 @@ public final class PreviousClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int current = ((GridLayoutManager) calendarView.o.getLayoutManager()).N0();
+        int current = ((GridLayoutManager) calendarView.o.getLayoutManager()).findFirstVisibleItemPosition();
         // Position 0 has nothing before it, so the click is ignored.
         if (current != 0) {
             RecyclerView recyclerView = calendarView.o;
             int target = current - 1;
             // smooth scroll to the previous month unless layout is suppressed
-            if (!recyclerView.J) {
-                RecyclerView.m_2 layoutManager = recyclerView.y;
+            if (!recyclerView.isLayoutSuppressed()) {
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 // With no layout manager attached, this logs an error instead of scrolling.
                 if (layoutManager == null) {
                     Log.e("RecyclerView",
                             "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
                 } else {
-                    layoutManager.B0(recyclerView, target);
+                    layoutManager.smoothScrollToPosition(recyclerView, null, target);
                 }
             }
         }

@@ -4,5 +4,5 @@ package app.database;
  * This subclass fixes boolean[] as the generic argument in its class signature, where reflection
  * can read it.
  */
-public final class BooleanArrayTypeTokenAlt extends r9.a_2<boolean[]> {
+public final class BooleanArrayTypeTokenAlt extends com.google.gson.reflect.TypeToken<boolean[]> {
 }

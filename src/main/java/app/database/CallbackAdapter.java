@@ -8,12 +8,14 @@ import java.util.Objects;
 
 import app.dialog.WeightEntryDialog;
 
+import io.reactivex.functions.Consumer;
+
 import w5.v_2;
 
 /**
  * Shared callback body; {@code kind} selects what {@link #accept(Object)} does.
  */
-public final class CallbackAdapter implements ca.c_2, v_2.a_2, j7.a_2 {
+public final class CallbackAdapter implements Consumer, v_2.a_2, j7.a_2 {
     public final int kind;
     public final Object target;
 

@@ -12,10 +12,10 @@ import java.util.concurrent.ExecutorService;
 import callbacks.SyncHost;
 import crashreports.ReportExecutors;
 import app.dialog.WeightEntryDialog;
-import functions.ValueConsumer;
-import functions.ValueFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import model.Note;
-import reactive.SingleValue;
+import io.reactivex.Single;
 import tasks.PendingTask;
 import tasks.TaskContinuation;
 
@@ -23,7 +23,7 @@ import tasks.TaskContinuation;
  * kind 0 finishes the sync on the splash screen, and any other kind opens a day's detail screen.
  * apply and then ignore kind.
  */
-public final class ChallengeCallback implements ValueConsumer, ValueFunction, TaskContinuation {
+public final class ChallengeCallback implements Consumer, Function, TaskContinuation {
     public final int kind;
     public final Object target;
 
@@ -72,7 +72,7 @@ public final class ChallengeCallback implements ValueConsumer, ValueFunction, Ta
         final int defaultUnit = WeightEntryDialog.DEFAULT_UNIT;
 
         // Wraps the dialog's nearest weight for the given value in a single.
-        return SingleValue.just(dialog.getWeightNear(weightUnit));
+        return Single.just(dialog.getWeightNear(weightUnit));
     }
 
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.ads.DurationFormatter;
 import callbacks.SyncHost;
-import completables.RunnableCompletable;
+import io.reactivex.Completable;
 import app.data.dao.ChallengeUserDaoImpl;
 import app.data.dao.SectionDaoImpl;
 import app.data.dao.SectionUserDaoImpl;
@@ -19,23 +19,23 @@ import app.data.dao.SectionUserDeleteCallable;
 import app.data.dao.WorkoutDaoImpl;
 import app.data.dao.WorkoutUserBatchInsertJobAlt;
 import app.data.dao.WorkoutUserDaoImpl;
-import functions.ValueConsumer;
-import mainthread.MainSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import model.Attachment;
 import model.Challenge;
 import model.ChallengeDefinition;
 import model.Exercise;
 import model.ExerciseEntry;
 import model.Note;
-import observers.ConsumerPairObserver;
-import pools.SchedulerPool;
-import reactive.SingleValue;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 /**
  * Creates a status-0 Challenge per definition and copies the section's workouts into fresh user
  * entries. It then signals the host on the main thread.
  */
-public final class ChallengeSyncTask implements ValueConsumer {
+public final class ChallengeSyncTask implements Consumer {
     public final SyncHost activity;
 
     public ChallengeSyncTask(SyncHost activity) {
@@ -99,14 +99,14 @@ public final class ChallengeSyncTask implements ValueConsumer {
 
             // Without a scheduler, this runs on the thread that subscribes. The batch insert below
             // runs on the background scheduler.
-            new RunnableCompletable(new SectionUserDeleteCallable(crudDao2, note)).subscribe();
+            Completable.fromCallable(new SectionUserDeleteCallable(crudDao2, note)).subscribe();
             WorkoutUserDaoImpl crudDao3 = (WorkoutUserDaoImpl) AppDatabase.getInstance().getSectionHistoryDao();
             crudDao3.getClass();
-            new RunnableCompletable(new WorkoutUserBatchInsertJobAlt(crudDao3, entries)).subscribeOn(SchedulerPool.BACKGROUND).observeOn(SchedulerPool.BACKGROUND).subscribe();
+            Completable.fromCallable(new WorkoutUserBatchInsertJobAlt(crudDao3, entries)).subscribeOn(Schedulers.single()).observeOn(Schedulers.single()).subscribe();
         }
         // Posted once after the loop, even for an empty list. It is not tied to completion of the
         // inserts above.
-        SingleValue.just(0).observeOn(MainSchedulers.mainThread()).subscribe(new ConsumerPairObserver(new ChallengeCallback(0, activity), new CallbackAdapter(0, activity)));
+        Single.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerSingleObserver(new ChallengeCallback(0, activity), new CallbackAdapter(0, activity)));
 
         Log.e("status", "insert all challengeUser done");
     }

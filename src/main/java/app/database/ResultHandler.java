@@ -14,26 +14,26 @@ import java.util.List;
 import java.util.Locale;
 
 import callbacks.SyncHost;
-import completables.RunnableCompletable;
+import io.reactivex.Completable;
 import app.data.dao.WorkoutUserBatchInsertJob;
 import app.data.dao.WorkoutUserDaoImpl;
 import app.dialog.WeightEntryDialog;
-import functions.ValueConsumer;
-import functions.ValueFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import app.ui.listeners.ChallengeCardView;
 import model.Challenge;
 import model.Exercise;
 import model.ExerciseEntry;
-import observers.ActionObserver;
-import pools.SchedulerPool;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.schedulers.Schedulers;
 import app.data.query.ChallengeRepository;
-import reactive.SingleValue;
+import io.reactivex.Single;
 
 /**
  * kind picks the branch: 0 and 1 as in the switch, any other value the challenge card. apply
  * ignores kind.
  */
-public final class ResultHandler implements ValueConsumer, ValueFunction {
+public final class ResultHandler implements Consumer, Function {
     public final int kind;
     public final Object target;
 
@@ -65,7 +65,7 @@ public final class ResultHandler implements ValueConsumer, ValueFunction {
 
                 // Once the entries are inserted on the background scheduler, WorkoutInsertTask
                 // loads the sections.
-                new RunnableCompletable(new WorkoutUserBatchInsertJob(workoutUserDao, workoutList)).subscribeOn(SchedulerPool.BACKGROUND).observeOn(SchedulerPool.BACKGROUND).subscribeWith(new ActionObserver(new WorkoutInsertTask(call)));
+                Completable.fromCallable(new WorkoutUserBatchInsertJob(workoutUserDao, workoutList)).subscribeOn(Schedulers.single()).observeOn(Schedulers.single()).subscribeWith(new CallbackCompletableObserver(new WorkoutInsertTask(call)));
                 break;
             }
             case 1: {
@@ -152,6 +152,6 @@ public final class ResultHandler implements ValueConsumer, ValueFunction {
         final int defaultUnit = WeightEntryDialog.DEFAULT_UNIT;
 
         // Wraps the dialog's nearest weight for the given value in a single.
-        return SingleValue.just(dialog.getWeightNear(weightUnit));
+        return Single.just(dialog.getWeightNear(weightUnit));
     }
 }

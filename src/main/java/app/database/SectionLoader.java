@@ -13,15 +13,15 @@ import java.util.List;
 
 import ads.LogWriter;
 import callbacks.SyncHost;
-import completables.RunnableCompletable;
+import io.reactivex.Completable;
 import crashreports.QueuedReport;
 import crashreports.ReportSender;
 import app.data.dao.SectionListDeleteCallable;
 import app.data.dao.SectionUserDaoImpl;
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import model.Attachment;
 import model.Note;
-import pools.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 import tasks.PendingTask;
 import tasks.TaskContinuation;
 
@@ -29,7 +29,7 @@ import tasks.TaskContinuation;
  * kind 0 handles the section list, and any other kind opens a day's detail screen. then() handles
  * the result of a queued report.
  */
-public final class SectionLoader implements ValueConsumer, TaskContinuation {
+public final class SectionLoader implements Consumer, TaskContinuation {
     public final int kind;
     public final Object target;
 
@@ -64,7 +64,7 @@ public final class SectionLoader implements ValueConsumer, TaskContinuation {
 
                 // The notes go to SectionListDeleteCallable on the background scheduler, and
                 // SectionUserObserver then continues with call.
-                new RunnableCompletable(new SectionListDeleteCallable(crudDao, noteList)).subscribeOn(SchedulerPool.BACKGROUND).observeOn(SchedulerPool.BACKGROUND).subscribeWith(new SectionUserObserver(call));
+                Completable.fromCallable(new SectionListDeleteCallable(crudDao, noteList)).subscribeOn(Schedulers.single()).observeOn(Schedulers.single()).subscribeWith(new SectionUserObserver(call));
 
                 break;
             }

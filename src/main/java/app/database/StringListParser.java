@@ -1,6 +1,7 @@
 package app.database;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -14,7 +15,7 @@ public final class StringListParser {
             return null;
         }
         Gson gson = new Gson();
-        Type listType = new r9.a_2<List<String>>() {}.b;
+        Type listType = new TypeToken<List<String>>() {}.getType();
         return gson.fromJson(value, listType);
     }
 }

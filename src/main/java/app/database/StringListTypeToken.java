@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * This subclass fixes List<String> in its class signature, so the element type survives erasure.
  */
-public final class StringListTypeToken extends r9.a_2<List<String>> {
+public final class StringListTypeToken extends com.google.gson.reflect.TypeToken<List<String>> {
 }

@@ -1,6 +1,7 @@
 package app.database;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -15,8 +16,8 @@ public final class StringMapParser {
      */
     public static Translations parseStringMap(String str) {
         Gson gson = new Gson();
-        Type type = new r9.a_2<HashMap<String, String>>() {
-        }.b;
+        Type type = new TypeToken<HashMap<String, String>>() {
+        }.getType();
         // Malformed JSON throws JsonSyntaxException.
         Object parsed = gson.fromJson(str, type);
         return new Translations((HashMap<String, String>) parsed);

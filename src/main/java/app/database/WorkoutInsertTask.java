@@ -7,13 +7,12 @@ import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabaseConst;
 import callbacks.SyncHost;
 import app.data.dao.SectionDaoImpl;
 import app.data.dao.SectionListQuery;
-import flowable.FlowWrapper;
-import functions.RunAction;
-import pools.SchedulerPool;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 import app.db.support.RxRoomHelper;
 import app.db.support.SqlQuery;
 
-public final class WorkoutInsertTask implements RunAction {
+public final class WorkoutInsertTask implements Action {
     public final SyncHost listener;
 
     public WorkoutInsertTask(SyncHost listener) {
@@ -30,8 +29,8 @@ public final class WorkoutInsertTask implements RunAction {
         // This is a zero-argument query. Because the flowable watches the section table,
         // SectionLoader kind 0 runs on the first load and again after each change while
         // subscribed.
-        new FlowWrapper<>(RxRoomHelper.createFlowable(crudDao.database, new String[]{"section"}, new SectionListQuery(crudDao, SqlQuery.acquire(0, "SELECT * FROM `section`"))))
-                .subscribeOn(SchedulerPool.BACKGROUND).observeOn(SchedulerPool.BACKGROUND).subscribe(new SectionLoader(0, call));
+        RxRoomHelper.createFlowable(crudDao.database, new String[]{"section"}, new SectionListQuery(crudDao, SqlQuery.acquire(0, "SELECT * FROM `section`"))).distinctUntilChanged()
+                .subscribeOn(Schedulers.single()).observeOn(Schedulers.single()).subscribe(new SectionLoader(0, call));
 
     }
 }

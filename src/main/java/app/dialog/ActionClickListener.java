@@ -41,12 +41,12 @@ public final class ActionClickListener implements View.OnClickListener{
                     dialog.saved = true;
                 }
 
-                dialog.Y(false);
+                dialog.dismiss();
                 break;
 
             default:
                 SettingsFragment fragment = (SettingsFragment) this.fragment;
-                fragment.W(new Intent(fragment.m(), ProfileActivity.class));
+                fragment.startActivity(new Intent(fragment.getContext(), ProfileActivity.class));
                 break;
         }
 

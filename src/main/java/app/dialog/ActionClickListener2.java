@@ -26,7 +26,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 EditWorkoutDialog dialog = (EditWorkoutDialog) host;
-                Intent intent = new Intent(dialog.m(), VideoWorkoutActivity.class);
+                Intent intent = new Intent(dialog.getContext(), VideoWorkoutActivity.class);
                 // The video screen reads the workout entry from the "data" extra.
                 intent.putExtra("data", dialog.workout);
                 dialog.startActivity(intent);
@@ -35,7 +35,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SettingsFragment settings = (SettingsFragment) host;
                 int INITIAL_STATE = SettingsFragment.INITIAL_STATE;
                 // Every non-zero type opens the rest dialog for the settings host.
-                new RestSetDialogFragment(settings, true).showDialog(settings.l());
+                new RestSetDialogFragment(settings, true).showDialog(settings.getChildFragmentManager());
                 break;
         }
     }

@@ -14,6 +14,6 @@ public final class CancelClickListener implements android.view.View.OnClickListe
 
     @Override
     public final void onClick(View it) {
-        dialog.X();
+        dialog.dismiss();
     }
 }

@@ -16,7 +16,7 @@ public final class DayPickerValueListener implements NumberPicker.OnValueChangeL
     @Override
     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         ((TextView) fragment.rootView.findViewById(R.id.txt_day))
-                .setText(fragment.r().getString(newVal > 0 ? R.string.days : R.string.day));
+                .setText(fragment.getResources().getString(newVal > 0 ? R.string.days : R.string.day));
         // The picker is zero-based: 0 shows "day" and stores 1, and 1 shows "days" and stores 2.
         fragment.selectedDays = newVal + 1;
     }

@@ -24,7 +24,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                ((FirstDayOfWeekDialog) host).Y(false);
+                ((FirstDayOfWeekDialog) host).dismiss();
                 break;
             default:
                 SettingsFragment settings = (SettingsFragment) host;

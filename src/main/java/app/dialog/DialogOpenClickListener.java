@@ -39,7 +39,7 @@ public final class DialogOpenClickListener implements View.OnClickListener{
         switch (action){
             case 0:
                 EditWorkoutDialog dialog = (EditWorkoutDialog) fragment;
-                dialog.Y(false);
+                dialog.dismiss();
                 break;
 
             default:
@@ -58,8 +58,8 @@ public final class DialogOpenClickListener implements View.OnClickListener{
                         // both in the device's locale.
                         rLangs.add(locale.getDisplayLanguage() + " - " + locale.getDisplayCountry());
                     }
-                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.m());
-                    String message = fragment.r().getString(R.string.please_choose_language_voice_engine);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
+                    String message = fragment.getResources().getString(R.string.please_choose_language_voice_engine);
                     builder.setTitle(message);
                     CharSequence[] langs = rLangs.toArray(new String[0]);
                     DialogInterface.OnClickListener listener = new EngineClickListener(fragment, myengine);

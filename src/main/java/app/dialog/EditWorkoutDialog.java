@@ -11,10 +11,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.w0;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 
@@ -26,6 +25,7 @@ import app.listeners.TimePickerClickListener;
 import app.util.ImageLoader;
 import app.viewmodel.WorkoutViewModel;
 import model.ExerciseEntry;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Edits one entry's duration (kind 0) or reps (any other kind). Each button steps once on click
@@ -74,20 +74,20 @@ public final class EditWorkoutDialog extends BaseDialogFragment {
         // Every method branches on kind 0 versus everything else. Changing one branch without the
         // others would show one counter but edit another.
         if (workout.exercise.kind == 0) {
-            counters.duration.j(workout.duration);
+            counters.duration.setValue(workout.duration);
         } else {
-            counters.reps.j(workout.reps);
+            counters.reps.setValue(workout.reps);
         }
     }
 
     @Override
     public final void observeCounters() {
         LiveData liveData;
-        w0 viewLifecycleOwner;
+        LifecycleOwner viewLifecycleOwner;
         Observer observer;
         if (workout.exercise.kind == 0) {
             liveData = counters.duration;
-            viewLifecycleOwner = v();
+            viewLifecycleOwner = getViewLifecycleOwner();
             // Duration goes through DurationFormatter, while reps are shown as a plain number.
             // Both share the txt_time view.
             observer = new Observer() {
@@ -99,7 +99,7 @@ public final class EditWorkoutDialog extends BaseDialogFragment {
             };
         } else {
             liveData = counters.reps;
-            viewLifecycleOwner = v();
+            viewLifecycleOwner = getViewLifecycleOwner();
             observer = new Observer() {
                 @Override
                 public final void onChanged(Object obj) {
@@ -116,7 +116,7 @@ public final class EditWorkoutDialog extends BaseDialogFragment {
         ((TextView) rootView.findViewById(R.id.txt_title)).setText(workout.exercise.getDescription());
         ((TextView) rootView.findViewById(R.id.txt_description)).setText(workout.exercise.getName());
         ImageView imageView = rootView.findViewById(R.id.img_thumb);
-        ImageLoader.load(m(), ImageLoader.resolve(workout.exercise.notes), imageView);
+        ImageLoader.load(getContext(), ImageLoader.resolve(workout.exercise.notes), imageView);
 
         // The each-side label shows only for kind 1 with perSide. Other non-zero kinds edit reps
         // but hide it.
@@ -161,48 +161,48 @@ public final class EditWorkoutDialog extends BaseDialogFragment {
      */
     public final void increment() {
         int currentValue;
-        p_2<Integer> liveData;
+        MutableLiveData<Integer> liveData;
         if (workout.exercise.kind == 0) {
-            currentValue = counters.duration.d();
+            currentValue = counters.duration.getValue();
             if (currentValue >= 3598) {
                 currentValue = 3598;
             }
             liveData = counters.duration;
         } else {
-            currentValue = counters.reps.d();
+            currentValue = counters.reps.getValue();
             if (currentValue >= 199) {
                 currentValue = 199;
             }
             liveData = counters.reps;
         }
-        liveData.j(currentValue + 1);
+        liveData.setValue(currentValue + 1);
     }
 
     public final void decrement() {
         // Values of 2 or less become 2 before subtracting, so the result never drops below 1. For
         // example, 1 stays 1 and 5 becomes 4.
         int value = 2;
-        p_2<Integer> liveData;
+        MutableLiveData<Integer> liveData;
         if (workout.exercise.kind == 0) {
-            int currentValue = counters.duration.d();
+            int currentValue = counters.duration.getValue();
             if (currentValue > 2) {
                 value = currentValue;
             }
             liveData = counters.duration;
         } else {
-            int currentValue = counters.reps.d();
+            int currentValue = counters.reps.getValue();
             if (currentValue > 2) {
                 value = currentValue;
             }
             liveData = counters.reps;
         }
-        liveData.j(value - 1);
+        liveData.setValue(value - 1);
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        FragmentActivity activity = k();
+        FragmentActivity activity = getActivity();
         // The host activity is told of the dismissal only if it implements OnDismissListener.
         if (activity instanceof DialogInterface.OnDismissListener) {
             ((android.content.DialogInterface.OnDismissListener) activity).onDismiss(p0);

@@ -122,12 +122,12 @@ public final class EditWorkoutDialog2 extends BaseDialogFragment {
         if (workoutState.exercise.kind == 0)
         {
                 viewModel.duration
-                        .j(workoutState.duration);
+                        .setValue(workoutState.duration);
         }
 
          else
          {
-                 viewModel.reps.j(
+                 viewModel.reps.setValue(
                          workoutState.reps);
          }
      }
@@ -142,7 +142,7 @@ public final class EditWorkoutDialog2 extends BaseDialogFragment {
         if (workoutState.exercise.kind == 0)
         {
                 viewModel.duration
-                .observe(v(), new Observer<Integer>(){
+                .observe(getViewLifecycleOwner(), new Observer<Integer>(){
                         @Override
                         public void onChanged(Integer value) {
 
@@ -158,7 +158,7 @@ public final class EditWorkoutDialog2 extends BaseDialogFragment {
          else
          {
                 viewModel.reps
-                .observe(v(), new Observer<Integer>(){
+                .observe(getViewLifecycleOwner(), new Observer<Integer>(){
                         @Override
                         public void onChanged(Integer value) {
 
@@ -182,11 +182,11 @@ public final class EditWorkoutDialog2 extends BaseDialogFragment {
 
         ImageView thumb = (ImageView)rootView.findViewById(R.id.img_thumb);
 
-        ImageLoader.load(m(),
+        ImageLoader.load(getContext(),
                 ImageLoader.getPath(workoutState.exercise.notes), thumb);
 
         ((Button) rootView.findViewById(R.id.btn_save))
-                .setText(r().getString(R.string.replace));
+                .setText(getResources().getString(R.string.replace));
 
         // The each-side label appears only for kind 1 exercises with perSide set. All other cases
         // hide it.
@@ -256,7 +256,7 @@ public final class EditWorkoutDialog2 extends BaseDialogFragment {
                     stored : 3598;
 
             viewModel.duration
-                .j(((int)stored + 1));
+                .setValue(((int)stored + 1));
         }
 
          else {
@@ -267,7 +267,7 @@ public final class EditWorkoutDialog2 extends BaseDialogFragment {
                     stored : 199;
 
             viewModel.reps
-                .j(((int)stored + 1));
+                .setValue(((int)stored + 1));
 
             }
     }
@@ -288,7 +288,7 @@ public final class EditWorkoutDialog2 extends BaseDialogFragment {
                     stored : 2;
 
             viewModel.duration
-                .j(((int)stored - 1));
+                .setValue(((int)stored - 1));
             }
 
              else {
@@ -299,7 +299,7 @@ public final class EditWorkoutDialog2 extends BaseDialogFragment {
                     stored : 2;
 
             viewModel.reps
-                .j(((int)stored - 1));
+                .setValue(((int)stored - 1));
         }
     }
 
@@ -310,7 +310,7 @@ public final class EditWorkoutDialog2 extends BaseDialogFragment {
     @Override
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        androidx.fragment.app.FragmentActivity activity = k();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if ((activity instanceof DataListener)) {
             ((DataListener) activity).onDataChanged(
                 5,

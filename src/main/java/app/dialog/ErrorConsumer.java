@@ -3,12 +3,16 @@ package app.dialog;
 import app.database.ResultHandler;
 import app.listeners.ResultCallbacks;
 import app.ui.calendar2.CalendarDay;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Error path of the weight load. It allows saving and starts a second lookup for the same day,
  * using the day's epoch-day value.
  */
-public final class ErrorConsumer implements ca.c_2 {
+public final class ErrorConsumer implements Consumer {
     public final WeightEntryDialog presenter;
     public final CalendarDay context;
 
@@ -21,6 +25,6 @@ public final class ErrorConsumer implements ca.c_2 {
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         presenter.canSave = true;
-        presenter.addDisposable(new ka.a_2<>(y9.i_2.b(context.toEpochDays()), new ResultHandler(3, presenter)).f(sa.a_2.c).c(z9.a_2.a()).d(new ResultCallbacks(presenter)));
+        presenter.addDisposable(Single.just(context.toEpochDays()).flatMap(new ResultHandler(3, presenter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallbacks(presenter)));
     }
 }

@@ -31,13 +31,13 @@ public final class FeedbackClickListener implements View.OnClickListener{
             case 0:
                 WeeklyDaysDialog dialog = (WeeklyDaysDialog) fragment;
                 dialog.changed = true;
-                dialog.Y(false);
+                dialog.dismiss();
                 break;
 
             default:
                 SettingsFragment fragment = (SettingsFragment) this.fragment;
-                String email = fragment.u(R.string.email_feedback);
-                IntentHelper.sendEmail(fragment.k(), email, "Workout for women feedback");
+                String email = fragment.getString(R.string.email_feedback);
+                IntentHelper.sendEmail(fragment.getActivity(), email, "Workout for women feedback");
                 break;
         }
 

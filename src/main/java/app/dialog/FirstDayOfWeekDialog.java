@@ -39,9 +39,9 @@ public final class FirstDayOfWeekDialog extends BaseDialogFragment {
     @Override
     public final void onViewCreated() {
         int selectedIndex;
-        dayNames[0] = r().getString(R.string.sunday);
-        dayNames[1] = r().getString(R.string.monday);
-        dayNames[2] = r().getString(R.string.saturday);
+        dayNames[0] = getResources().getString(R.string.sunday);
+        dayNames[1] = getResources().getString(R.string.monday);
+        dayNames[2] = getResources().getString(R.string.saturday);
 
         NumberPicker numberPicker = rootView.findViewById(R.id.pk_number);
         numberPicker.setMinValue(0);
@@ -64,7 +64,7 @@ public final class FirstDayOfWeekDialog extends BaseDialogFragment {
     @Override
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        FragmentActivity activity = k();
+        FragmentActivity activity = getActivity();
         // Result code 1 marks a first-day choice. The weekly days dialog reports with code 2.
         if (activity instanceof DataListener && changed) {
             ((DataListener) activity).onDataChanged(1, firstDay);

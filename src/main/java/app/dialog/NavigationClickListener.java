@@ -34,12 +34,12 @@ public final class NavigationClickListener implements View.OnClickListener{
 
             case 1:
                 WeeklyDaysDialog dialog1 = (WeeklyDaysDialog) fragment;
-                dialog1.Y(false);
+                dialog1.dismiss();
                 break;
 
             default:
                 SettingsFragment fragment = (SettingsFragment) this.fragment;
-                IntentHelper.openPage(fragment.k());
+                IntentHelper.openPage(fragment.getActivity());
                 break;
         }
 

@@ -24,7 +24,7 @@ public final class NavigationClickListener2 implements android.view.View.OnClick
             case 0: {
                 EditWorkoutDialog2 dialog = (EditWorkoutDialog2) this.host;
                 Exercise exercise = dialog.workoutState.exercise;
-                androidx.lifecycle.p_2<Integer> target;
+                androidx.lifecycle.MutableLiveData<Integer> target;
                 int value;
                 // Resets the edited value to the exercise's stored one. Type 0 uses reps and every
                 // other type uses duration.
@@ -36,7 +36,7 @@ public final class NavigationClickListener2 implements android.view.View.OnClick
                     value = exercise.duration;
                 }
 
-                target.j(value);
+                target.setValue(value);
                 return;
             }
             case 1:
@@ -44,11 +44,11 @@ public final class NavigationClickListener2 implements android.view.View.OnClick
                 return;
             default: {
                 Fragment fragment = (WeeklyReportFragment) this.host;
-                Intent intent = new Intent(fragment.m(), HistoryActivity.class);
-                fragment.k().startActivity(intent);
+                Intent intent = new Intent(fragment.getContext(), HistoryActivity.class);
+                fragment.getActivity().startActivity(intent);
                 // Passing 0 for both animations opens HistoryActivity with no transition
                 // animation.
-                fragment.k().overridePendingTransition(0, 0);
+                fragment.getActivity().overridePendingTransition(0, 0);
                 return;
             }
         }

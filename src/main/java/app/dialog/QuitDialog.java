@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 import base.BaseDialogFragment;
-import com.ALRIVIK.Fitness_App_Pro.app.base.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import com.ALRIVIK.Fitness_App_Pro.app.listeners.AlarmClickListener;
 import com.ALRIVIK.Fitness_App_Pro.app.listeners.ResumeClickListener;
 import com.ALRIVIK.Fitness_App_Pro.app.listeners.RunActivityHolder;
@@ -34,7 +34,7 @@ public final class QuitDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_quit_dialog, container, false);
-        QuitViewModel quitViewModel = androidx.lifecycle.z_2.a(k(), ViewModelFactory.getInstance()).a(QuitViewModel.class);
+        QuitViewModel quitViewModel = new ViewModelProvider(getActivity(), ViewModelProvider.NewInstanceFactory.getInstance()).get(QuitViewModel.class);
         return rootView;
     }
 

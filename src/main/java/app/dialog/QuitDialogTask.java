@@ -3,11 +3,12 @@ package app.dialog;
 import com.ALRIVIK.Fitness_App_Pro.app.listeners.RunFinishCallback;
 import com.ALRIVIK.Fitness_App_Pro.app.listeners.RunActivityHolder;
 import com.ALRIVIK.Fitness_App_Pro.app.manager.ExitManager;
+import io.reactivex.functions.Action;
 
 /**
  * Quit action for QuitDialog. It hands exit handling to ExitManager when a listener is present.
  */
-public final class QuitDialogTask implements ca.a_2 {
+public final class QuitDialogTask implements Action {
     public final QuitDialog dialog;
 
     public QuitDialogTask(QuitDialog dialog) {
@@ -17,7 +18,7 @@ public final class QuitDialogTask implements ca.a_2 {
     @Override
     public final void run() {
         QuitDialog quitDialog = this.dialog;
-        quitDialog.Y(false);
+        quitDialog.dismiss();
         QuitDialog.Listener listener = quitDialog.listener;
         if (listener != null) {
             // QuitDialog's constructor only accepts a RunActivityHolder. This cast holds unless

@@ -105,7 +105,7 @@ public final class RestSetDialogFragment extends BaseDialogFragment{
 
     @Override
     public final void observeTimer() {
-        timer.counter.e(v(), new HistoryTotalsObserver(this));
+        timer.counter.observe(getViewLifecycleOwner(), new HistoryTotalsObserver(this));
     }
 
 
@@ -113,10 +113,10 @@ public final class RestSetDialogFragment extends BaseDialogFragment{
     public final void bindFields() {
         if (isRest){
             ((TextView)rootView.findViewById(R.id.txt_title))
-                    .setText(r().getString(R.string.set_duration_rest));
+                    .setText(getResources().getString(R.string.set_duration_rest));
         }else{
             ((TextView)rootView.findViewById(R.id.txt_title))
-                    .setText(r().getString(R.string.set_duration_countdown));
+                    .setText(getResources().getString(R.string.set_duration_countdown));
         }
     }
 
@@ -124,9 +124,9 @@ public final class RestSetDialogFragment extends BaseDialogFragment{
      * Stops at maxValue. One step per 50 ms tick adds about 20 per second of holding.
      */
     public final void incrementDuration(){
-        int c = timer.counter.d();
+        int c = timer.counter.getValue();
         if (c < maxValue){
-            timer.counter.j(c+1);
+            timer.counter.setValue(c+1);
         }
     }
 
@@ -134,9 +134,9 @@ public final class RestSetDialogFragment extends BaseDialogFragment{
      * Never goes below minValue.
      */
     public final void decrementDuration(){
-        int c = timer.counter.d();
+        int c = timer.counter.getValue();
         if (c > minValue){
-            timer.counter.j(c-1);
+            timer.counter.setValue(c-1);
         }
     }
 

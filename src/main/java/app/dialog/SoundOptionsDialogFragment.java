@@ -9,10 +9,10 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.listeners.DialogClickListener;
 import base.BaseDialogFragment;
-import bus.AudioBus;
+import org.greenrobot.eventbus.EventBus;
 import com.ALRIVIK.Fitness_App_Pro.R;
 import prefs.AppPrefs;
-import model.AudioCommand;
+import model.MessageEvent;
 
 /**
  * Three switches. Mute is stored inverted as sound_enable, and turning it on unchecks and disables
@@ -66,7 +66,7 @@ public class SoundOptionsDialogFragment extends BaseDialogFragment
                         .edit().putBoolean("voice_guide", isChecked).apply();
                 // Turning voice off also stops any audio already playing.
                 if (!isChecked)
-                    AudioBus.getInstance().send(new AudioCommand("stop_audio"));
+                    EventBus.getDefault().post(new MessageEvent("stop_audio"));
                 break;
 
             case R.id.sw_mute:
@@ -101,7 +101,7 @@ public class SoundOptionsDialogFragment extends BaseDialogFragment
                 // Reattach only after every programmatic change above is done.
                 bindSwitchListeners();
                 if(isChecked){
-                    AudioBus.getInstance().send(new AudioCommand("stop_audio"));
+                    EventBus.getDefault().post(new MessageEvent("stop_audio"));
                 }
                 break;
         }

@@ -19,9 +19,9 @@ public final class UnitObserver implements Observer {
             dialog.saved = true;
             // Convert the shown weight between pounds and kilograms
             if (value == 0) {
-                dialog.viewModel.weight.j((dialog.viewModel.weight.d()) / 2.20462F);
+                dialog.viewModel.weight.setValue((dialog.viewModel.weight.getValue()) / 2.20462F);
             } else if (value == 1) {
-                dialog.viewModel.weight.j((dialog.viewModel.weight.d()) * 2.20462F);
+                dialog.viewModel.weight.setValue((dialog.viewModel.weight.getValue()) * 2.20462F);
             }
             dialog.weightUnit = value;
         }

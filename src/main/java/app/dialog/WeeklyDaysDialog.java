@@ -44,10 +44,10 @@ public final class WeeklyDaysDialog extends BaseDialogFragment {
         // does not update it.
         if (selectedDays > 1) {
             textView =  rootView.findViewById(R.id.txt_day);
-            textView.setText(r().getString(R.string.days));
+            textView.setText(getResources().getString(R.string.days));
         } else {
             textView =  rootView.findViewById(R.id.txt_day);
-            textView.setText(r().getString(R.string.day));
+            textView.setText(getResources().getString(R.string.day));
         }
 
         NumberPicker numberPicker = rootView.findViewById(R.id.pk_number);
@@ -69,7 +69,7 @@ public final class WeeklyDaysDialog extends BaseDialogFragment {
         // Result code 2 tells this value apart from the first-day dialog's code 1 on the same
         // DataListener.
         super.onDismiss(dialog);
-        FragmentActivity activity = k();
+        FragmentActivity activity = getActivity();
         // Report the chosen number of days to the host activity
         if (activity instanceof DataListener && changed) {
             ((DataListener) activity).onDataChanged(2, selectedDays);

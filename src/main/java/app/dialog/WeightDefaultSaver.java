@@ -2,8 +2,9 @@ package app.dialog;
 
 import prefs.AppPrefs;
 import model.DailyLog;
+import io.reactivex.functions.Consumer;
 
-public final class WeightDefaultSaver implements ca.c_2 {
+public final class WeightDefaultSaver implements Consumer {
     @Override
     public final void accept(Object next) {
         DailyLog log = (DailyLog) next;

@@ -41,6 +41,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Dialog for entering a body weight for a day picked on a horizontal calendar. It reports back to
@@ -84,7 +88,7 @@ public final class WeightEntryDialog extends BaseDialogFragment implements Calen
      * bindViews, so before that it is 0 and no conversion happens.
      */
     public final void setWeightValue(float last) {
-        androidx.lifecycle.p_2<Float> target;
+        androidx.lifecycle.MutableLiveData<Float> target;
         if (weightUnit == 1) {
             target = viewModel.weight;
             // kilograms to pounds
@@ -93,7 +97,7 @@ public final class WeightEntryDialog extends BaseDialogFragment implements Calen
             target = viewModel.weight;
         }
 
-        target.j(last);
+        target.setValue(last);
     }
 
     /**
@@ -232,7 +236,7 @@ public final class WeightEntryDialog extends BaseDialogFragment implements Calen
         calendarView.recyclerView.setAdapter(calendarView.adapter);
         calendarView.swipeLeft.setOnClickListener(calendarView);
         calendarView.swipeRight.setOnClickListener(calendarView);
-        calendarView.recyclerView.i(new CalendarScrollListener(calendarView));
+        calendarView.recyclerView.addOnScrollListener(new CalendarScrollListener(calendarView));
         calendarView.layoutManager.r0(calendarView.selectedPosition - calendarView.offset);
         calendarView.onDayBound(calendarView.selectedDay);
         // Selects today's entry when the dialog opens.
@@ -249,11 +253,11 @@ public final class WeightEntryDialog extends BaseDialogFragment implements Calen
         c1.n_2 query = c1.n_2.j(1, "SELECT * FROM `day_history` WHERE id LIKE ? LIMIT 1");
         query.k(1, dayId);
         DayByIdCallable callable = new DayByIdCallable(dao, query);
-        y9.i_2 single = new ka.b_2<>(callable).f(sa.a_2.c).c(z9.a_2.a());
+        Single single = Single.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         DayWeightConsumer onLoaded = new DayWeightConsumer(this, day);
         DayWeightErrorConsumer onError = new DayWeightErrorConsumer(this, day);
-        ga.b_2 observer = new ga.b_2<>(onLoaded, onError);
-        single.a(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onLoaded, onError);
+        single.subscribe(observer);
         addDisposable(observer);
     }
 
@@ -273,15 +277,15 @@ public final class WeightEntryDialog extends BaseDialogFragment implements Calen
     public final void onUnitChanged(int newValue) {
         // Only the view model's unit changes here; the weightUnit field keeps the value read from
         // AppPrefs.
-        viewModel.unit.j(newValue);
+        viewModel.unit.setValue(newValue);
     }
 
     @Override
     public final void observeViewModel() {
         // These observers are registered each time the view is built, so viewModel must already be
         // assigned.
-        viewModel.unit.e(v(), new UnitObserver(this));
-        viewModel.weight.e(v(), new WeightTextObserver(this));
+        viewModel.unit.observe(getViewLifecycleOwner(), new UnitObserver(this));
+        viewModel.weight.observe(getViewLifecycleOwner(), new WeightTextObserver(this));
     }
 
     @Override

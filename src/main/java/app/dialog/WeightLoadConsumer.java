@@ -4,8 +4,12 @@ import app.database.CallbackAdapter;
 import app.database.ChallengeCallback;
 import app.ui.calendar2.CalendarDay;
 import model.DailyLog;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-public final class WeightLoadConsumer implements ca.c_2 {
+public final class WeightLoadConsumer implements Consumer {
     public final CalendarDay context;
     public final WeightEntryDialog presenter;
 
@@ -26,6 +30,6 @@ public final class WeightLoadConsumer implements ca.c_2 {
             presenter.setWeightValue(log.weight);
             return;
         }
-        presenter.addDisposable(new ka.a_2<>(y9.i_2.b(context.toEpochDays()), new ChallengeCallback(2, presenter)).f(sa.a_2.c).c(z9.a_2.a()).d(new CallbackAdapter(1, presenter)));
+        presenter.addDisposable(Single.just(context.toEpochDays()).flatMap(new ChallengeCallback(2, presenter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackAdapter(1, presenter)));
     }
 }

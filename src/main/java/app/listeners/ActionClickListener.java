@@ -29,11 +29,11 @@ public final class ActionClickListener implements  View.OnClickListener{
                 break;
             case 1:
                 WeightEntryDialog weightEntryDialog = (WeightEntryDialog) this.target;
-                weightEntryDialog.Y(false);
+                weightEntryDialog.dismiss();
                 break;
             default:
                 SettingsFragment objSettingsFragment = (SettingsFragment) this.target;
-                new RestSetDialogFragment(objSettingsFragment, false).showDialog(objSettingsFragment.l());
+                new RestSetDialogFragment(objSettingsFragment, false).showDialog(objSettingsFragment.getChildFragmentManager());
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.EditWorkoutDialog;
 
@@ -47,18 +47,16 @@ public final class ActionClickListener2 implements View.OnClickListener
             default:
             {
                 SettingsFragment fragment = (SettingsFragment) this.target;
-                String[] languageNames = fragment.r().getStringArray(R.array.language_display);
-                String[] languageValues = fragment.r().getStringArray(R.array.language_value);
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.m());
-                String title = fragment.r().getString(R.string.title_languages_dialog);
-                AlertController.b_2 params = builder.a;
-                params.d = title;
+                String[] languageNames = fragment.getResources().getStringArray(R.array.language_display);
+                String[] languageValues = fragment.getResources().getStringArray(R.array.language_value);
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
+                String title = fragment.getResources().getString(R.string.title_languages_dialog);
+                builder.setTitle(title);
                 // The dialog shows languageNames, but the listener receives languageValues. Both
                 // arrays must list the languages in the same order and with the same length.
                 LanguageClickListener listener = new LanguageClickListener(fragment, languageValues);
-                params.l = languageNames;
-                params.n = listener;
-                builder.a().show();
+                builder.setItems(languageNames, listener);
+                builder.create().show();
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.listeners;
 
 import app.dialog.EditWorkoutDialog2;
-import functions.Action;
+import io.reactivex.functions.Action;
 
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.EditPlanActivity;
 
 /**
  * Completion action for saves. Kind 0 returns from EditPlanActivity via onBackPressed, and any
- * other kind calls Y(false) on an EditWorkoutDialog2.
+ * other kind calls dismiss() on an EditWorkoutDialog2.
  */
 public final class ActionRunnable implements Action {
     public final int kind;
@@ -24,7 +24,7 @@ public final class ActionRunnable implements Action {
                 break;
             default:
                 EditWorkoutDialog2 objEditWorkoutDialog2 = (EditWorkoutDialog2) this.target;
-                objEditWorkoutDialog2.Y(false);
+                objEditWorkoutDialog2.dismiss();
                 break;
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import prefs.AppPrefs;
 import app.ui.fragments.WeeklyReportFragment;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.ChallengeActivity;

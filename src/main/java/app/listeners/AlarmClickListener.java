@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.s;
+import io.reactivex.Completable;
 
 import ads.InterstitialManager;
 import app.ads.DurationFormatter;
@@ -10,8 +10,8 @@ import app.data.query.ReminderRepository;
 import app.dialog.QuitDialog;
 import app.dialog.QuitDialogTask;
 import app.ui.fragments.SettingsFragment;
-import mainthread.MainThreadScheduler;
-import observers.CallbackObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.ResultActivity;
 
@@ -50,12 +50,12 @@ public final class AlarmClickListener implements View.OnClickListener {
                         instance.get(Calendar.MINUTE),
                         new boolean[]{true, true, true, true, true, true, true}, true, false, true,
                         Calendar.getInstance().getTimeInMillis());
-                reminder.setAlarm(quitDialog.m());
+                reminder.setAlarm(quitDialog.getContext());
                 ReminderRepository.getInstance();
-                s insert = ReminderRepository.insert(reminder).n(MainThreadScheduler.get());
+                Completable insert = ReminderRepository.insert(reminder).observeOn(AndroidSchedulers.mainThread());
                 QuitDialogTask task = new QuitDialogTask(quitDialog);
-                CallbackObserver observer = new CallbackObserver(task);
-                insert.t(observer);
+                CallbackCompletableObserver observer = new CallbackCompletableObserver(task);
+                insert.subscribe(observer);
                 // The observer is handed to the dialog's addDisposable, so the pending insert is
                 // tracked with the dialog.
                 quitDialog.addDisposable(observer);

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.SoundOptionsDialogFragment;
 
@@ -15,7 +15,7 @@ import com.ALRIVIK.Fitness_App_Pro.ui.activities.VideoWorkoutActivity;
 
 /**
  * The target depends on type. Type 0 toggles video exactly as ActionClickListener2 type 0 does.
- * Type 1 calls Y(false) on a SoundOptionsDialogFragment. Any other value opens the
+ * Type 1 calls dismiss() on a SoundOptionsDialogFragment. Any other value opens the
  * restart-progress confirmation from a SettingsFragment.
  */
 public final class DialogClickListener implements View.OnClickListener
@@ -42,26 +42,20 @@ public final class DialogClickListener implements View.OnClickListener
                 break;
             }
             case 1:
-                ((SoundOptionsDialogFragment) this.target).Y(false);
+                ((SoundOptionsDialogFragment) this.target).dismiss();
                 break;
             default:
             {
                 SettingsFragment fragment = (SettingsFragment) this.target;
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.m());
-                String title = fragment.r().getString(R.string.title_restart_progress_dialog);
-                AlertController.b_2 params = builder.a;
-                params.d = title;
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
+                String title = fragment.getResources().getString(R.string.title_restart_progress_dialog);
+                builder.setTitle(title);
                 // "Yes" runs ClearChallengeListener and "no" runs DismissListener.
                 ClearChallengeListener yesListener = new ClearChallengeListener();
-                params.g = params.a.getText(R.string.yes);
-                // buttonParams is the same object as builder.a, so every assignment here lands on
-                // one parameter set.
-                AlertController.b_2 buttonParams = builder.a;
-                buttonParams.h = yesListener;
+                builder.setPositiveButton(R.string.yes, yesListener);
                 DismissListener noListener = new DismissListener();
-                buttonParams.i = buttonParams.a.getText(R.string.no);
-                builder.a.j = noListener;
-                builder.a().show();
+                builder.setNegativeButton(R.string.no, noListener);
+                builder.create().show();
             }
         }
     }

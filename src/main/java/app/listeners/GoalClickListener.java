@@ -55,7 +55,7 @@ public final class GoalClickListener implements View.OnClickListener {
             // Any type other than 0–2 lands here, so `target` must then be an ExerciseFragment.
             default:
                 ExerciseFragment exerciseFragment = (ExerciseFragment) target;
-                exerciseFragment.viewModel.previousEvent.j(null);
+                exerciseFragment.viewModel.previousEvent.setValue(null);
                 break;
         }
     }

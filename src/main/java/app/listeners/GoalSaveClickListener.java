@@ -48,7 +48,7 @@ public final class GoalSaveClickListener implements View.OnClickListener {
                 SettingGoalActivity settingActivity = (SettingGoalActivity) target;
                 int settingDefault = SettingGoalActivity.DEFAULT_VALUE;
                 settingActivity.getClass();
-                new FirstDayOfWeekDialog(settingActivity.firstDayOfWeek).showDialog(settingActivity.u());
+                new FirstDayOfWeekDialog(settingActivity.firstDayOfWeek).showDialog(settingActivity.getSupportFragmentManager());
                 break;
             default:
                 BmiDialogFragment bmiDialog = (BmiDialogFragment) target;
@@ -76,7 +76,7 @@ public final class GoalSaveClickListener implements View.OnClickListener {
 
                 float weightKg = weight;
 
-                androidx.fragment.app.s insertTask;
+                io.reactivex.Completable insertTask;
                 // Today's weight goes into the log found for id zn0.f(). If none exists, a new log
                 // is inserted.
                 DailyLog oldDB = DayHistoryRepository.getInstance().findDayHistoryById(zn0.f());
@@ -91,8 +91,8 @@ public final class GoalSaveClickListener implements View.OnClickListener {
 
                 // The write's subscription is registered with the dialog before the dialog is
                 // closed.
-                bmiDialog.addDisposable(insertTask.s());
-                bmiDialog.Y(false);
+                bmiDialog.addDisposable(insertTask.subscribe());
+                bmiDialog.dismiss();
                 break;
         }
     }

@@ -10,8 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import model.DailyLog;
+import io.reactivex.functions.Consumer;
 
-public final class HistoryHighlightUpdater implements ca.c_2
+public final class HistoryHighlightUpdater implements Consumer
 {
     public final HistoryActivity activity;
 

@@ -19,8 +19,9 @@ import java.util.Locale;
 
 import model.DailyLog;
 import model.WorkoutHistoryRecord;
+import io.reactivex.functions.Consumer;
 
-public final class HistoryTotalsObserver implements ca.c_2, androidx.lifecycle.q
+public final class HistoryTotalsObserver implements Consumer, androidx.lifecycle.Observer
 {
     public final Object target;
 
@@ -40,7 +41,7 @@ public final class HistoryTotalsObserver implements ca.c_2, androidx.lifecycle.q
         // summed over the new records.
         activity.historyRecords.clear();
         activity.historyRecords.addAll(list);
-        activity.historyAdapter.d();
+        activity.historyAdapter.notifyDataSetChanged();
         // Assumes en0.c() returns at least seven entries, because items 0 and 6 are read below. A
         // shorter list throws IndexOutOfBoundsException.
         ArrayList days = new ArrayList<>(en0.c());
@@ -69,7 +70,7 @@ public final class HistoryTotalsObserver implements ca.c_2, androidx.lifecycle.q
     }
 
     @Override
-    public final void d(Object arg)
+    public final void onChanged(Object arg)
     {
         RestSetDialogFragment fragment = (RestSetDialogFragment) target;
         // The argument is unboxed, so a null Integer throws NullPointerException.

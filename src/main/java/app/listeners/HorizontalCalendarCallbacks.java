@@ -10,12 +10,13 @@ import helper.TransitionHelper;
 
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * `target` must suit the method called: HorizontalCalendarView for accept(), w5.c_2 for a(),
  * ReminderUiRunnable for onFinished().
  */
-public final class HorizontalCalendarCallbacks implements x5.b_2.a_2, TransitionHelper.Callback, ca.c_2 {
+public final class HorizontalCalendarCallbacks implements x5.b_2.a_2, TransitionHelper.Callback, Consumer {
     public final Object target;
 
     public HorizontalCalendarCallbacks(Object target) {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 import model.ExerciseEntry;
 

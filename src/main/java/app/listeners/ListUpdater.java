@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import app.ui.fragments.WeeklyReportFragment;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.EditPlanActivity;

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ALRIVIK.Fitness_App_Pro.R;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.MainActivity;
 
-public final class MainPageChangeListener implements ViewPager.i_2
+public final class MainPageChangeListener implements ViewPager.OnPageChangeListener
 {
     public final MainActivity activity;
 
@@ -17,7 +17,7 @@ public final class MainPageChangeListener implements ViewPager.i_2
     }
 
     @Override
-    public final void k(int arg)
+    public final void onPageSelected(int arg)
     {
         // Page 0 gets the primary colour. Every other page gets light grey #DDDDDD.
         if(arg == 0)
@@ -31,13 +31,13 @@ public final class MainPageChangeListener implements ViewPager.i_2
     }
 
     @Override
-    public final void e(float arg, int arg1)
+    public final void onPageScrolled(int position, float arg, int arg1)
     {
         //NOP
     }
 
     @Override
-    public final void g(int arg)
+    public final void onPageScrollStateChanged(int arg)
     {
         //NOP
     }

@@ -77,16 +77,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // `isRest` decides which key gets the picker value: "rest_set" or
                 // "countdown_time".
                 if (restDialog.isRest) {
-                    AppPrefs.getInstance().preferences.edit().putInt("rest_set", restDialog.timer.value.d().intValue()).apply();
+                    AppPrefs.getInstance().preferences.edit().putInt("rest_set", restDialog.timer.value.getValue().intValue()).apply();
                 } else {
-                    AppPrefs.getInstance().preferences.edit().putInt("countdown_time", restDialog.timer.value.d().intValue()).apply();
+                    AppPrefs.getInstance().preferences.edit().putInt("countdown_time", restDialog.timer.value.getValue().intValue()).apply();
                 }
-                restDialog.Y(false);
+                restDialog.dismiss();
                 break;
             // Every type other than 0–3 lands here, so `target` must then be an ExerciseFragment.
             default:
                 ExerciseFragment exerciseFragment = (ExerciseFragment) target;
-                exerciseFragment.viewModel.nextEvent.j(null);
+                exerciseFragment.viewModel.nextEvent.setValue(null);
                 break;
         }
     }

@@ -43,7 +43,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 break;
             case 1:
                 QuitDialog quitDialog = (QuitDialog) this.target;
-                quitDialog.Y(false);
+                quitDialog.dismiss();
                 break;
             default:
                 SettingsFragment objSettingsFragment = (SettingsFragment) this.target;
@@ -52,7 +52,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 try {
                     Intent installIntent = new Intent();
                     installIntent.setAction("android.speech.tts.engine.INSTALL_TTS_DATA");
-                    objSettingsFragment.W(installIntent);
+                    objSettingsFragment.startActivity(installIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.EditPlanActivity;
 
@@ -19,7 +19,7 @@ public final class PlanListUpdater implements Consumer {
         List list = (List) obj;
         objEditPlanActivity.planWorkouts.clear();
         objEditPlanActivity.planWorkouts.addAll(list);
-        objEditPlanActivity.adapter.d();
+        objEditPlanActivity.adapter.notifyDataSetChanged();
     }
 
     public PlanListUpdater(EditPlanActivity editPlanActivity) {

@@ -14,6 +14,7 @@ import prefs.AppPrefs;
 import app.data.query.ReminderRepository;
 
 import java.util.Calendar;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 /**
  * `type` selects the branch. `target` must match that branch's cast.
@@ -56,11 +57,11 @@ public final class ReminderClickListener implements View.OnClickListener {
                 );
                 // The result of deleteReminder is observed. ReminderStartTask is wrapped as the
                 // observer.
-                androidx.fragment.app.s setAlarmTask = ReminderRepository.getInstance().deleteReminder(reminder);
+                io.reactivex.Completable setAlarmTask = ReminderRepository.getInstance().deleteReminder(reminder);
                 ReminderStartTask reminderStartTask = new ReminderStartTask(reminderActivity);
-                ga.a_2 startObserver = new ga.a_2(reminderStartTask);
+                CallbackCompletableObserver startObserver = new CallbackCompletableObserver(reminderStartTask);
 
-                setAlarmTask.t(startObserver);
+                setAlarmTask.subscribe(startObserver);
                 // The observer is registered with the activity's disposables.
                 reminderActivity.addDisposable(startObserver);
                 break;
@@ -77,7 +78,7 @@ public final class ReminderClickListener implements View.OnClickListener {
             case 2:
                 BirthdayDialogFragment birthdayDialogFragment = (BirthdayDialogFragment) target;
                 int birthdayDefault = BirthdayDialogFragment.DEFAULT_ZERO;
-                birthdayDialogFragment.Y(false);
+                birthdayDialogFragment.dismiss();
                 break;
             // Types 3 and above land here. `target` must be a RestSetDialogFragment.
             default:

@@ -7,12 +7,13 @@ import com.ALRIVIK.Fitness_App_Pro.ui.activities.GuideReminderActivity;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.MainActivity;
 
 import prefs.AppPrefs;
+import io.reactivex.functions.Action;
 
 /**
  * Runs after the reminder step. It sets "first_open" to false, then hands the screen change to the
  * UI thread.
  */
-public final class ReminderStartTask implements ca.a_2 {
+public final class ReminderStartTask implements Action {
     public final GuideReminderActivity activity;
 
     public ReminderStartTask(GuideReminderActivity activity) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import ads.InterstitialManager;
 import app.dialog.WeightEntryDialog;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.HistoryActivity;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.ResultActivity;

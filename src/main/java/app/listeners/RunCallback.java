@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import androidx.lifecycle.Observer;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.RunActivity;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.SectionDetailActivity;

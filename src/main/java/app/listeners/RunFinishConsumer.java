@@ -22,13 +22,17 @@ import app.data.query.UserPreferencesRepository;
 
 import java.util.Calendar;
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Receives the exercise entries when a run ends. It stores a history record and updates today's
  * daily log only when some calories were earned, and may open the result screen. It always
  * finishes the activity.
  */
-public final class RunFinishConsumer implements ca.c_2 {
+public final class RunFinishConsumer implements Consumer {
     public final RunActivity activity;
     public final boolean withResult;
     public final boolean challengeMode;
@@ -75,7 +79,7 @@ public final class RunFinishConsumer implements ca.c_2 {
 
         // Only entries before currentIndex count, capped at the list size. With 10 entries and
         // currentIndex 4, entries 0–3 contribute.
-        for (int index = 0; index < entries.size() && index < activity.viewModel.currentIndex.d().intValue(); index++) {
+        for (int index = 0; index < entries.size() && index < activity.viewModel.currentIndex.getValue().intValue(); index++) {
             ExerciseEntry entry = (ExerciseEntry) entries.get(index);
 
             float exerciseCalories;
@@ -101,9 +105,9 @@ public final class RunFinishConsumer implements ca.c_2 {
             UserPreferencesRepository.getInstance();
             SectionDaoImpl2 dao = (SectionDaoImpl2) AppDatabase.getInstance().historyDao();
             SectionHistoryInsertTask insertTask = new SectionHistoryInsertTask(dao, record);
-            androidx.fragment.app.s insertCompletable = new ha.a_2(insertTask);
-            y9.h_2 scheduler = sa.a_2.c;
-            insertCompletable.v(scheduler).n(scheduler).s();
+            Completable insertCompletable = Completable.fromCallable(insertTask);
+            Scheduler scheduler = Schedulers.io();
+            insertCompletable.subscribeOn(scheduler).observeOn(scheduler).subscribe();
 
             DayHistoryRepository repo = DayHistoryRepository.getInstance();
             // The day's log is looked up by an id derived from the same calendar as the record. A
@@ -118,12 +122,12 @@ public final class RunFinishConsumer implements ca.c_2 {
 
             log.calories += calories;
             // The exercise count grows by currentIndex + 1: an index of 4 adds 5.
-            log.exercises += activity.viewModel.currentIndex.d().intValue() + 1;
+            log.exercises += activity.viewModel.currentIndex.getValue().intValue() + 1;
 
             if (exists)
-                DayHistoryRepository.getInstance().updateDayHistory(log).s();
+                DayHistoryRepository.getInstance().updateDayHistory(log).subscribe();
             else
-                DayHistoryRepository.getInstance().insertDayHistory(log).s();
+                DayHistoryRepository.getInstance().insertDayHistory(log).subscribe();
 
             if (withResult) {
                 Intent intent = new Intent(activity, ResultActivity.class);

@@ -39,11 +39,11 @@ public final class SectionClickListener implements View.OnClickListener {
             case 1:
                 RestSetDialogFragment restDialog = (RestSetDialogFragment) target;
                 int restDefault = RestSetDialogFragment.DEFAULT_ZERO;
-                restDialog.Y(false);
+                restDialog.dismiss();
                 break;
             case 2:
                 ExerciseFragment exerciseFragment = (ExerciseFragment) target;
-                exerciseFragment.viewModel.nextEvent.j(null);
+                exerciseFragment.viewModel.nextEvent.setValue(null);
                 break;
             // Types 3 and above land here. The weight entry dialog receives the chart fragment
             // itself.
@@ -51,7 +51,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 WeightChartFragment chartFragment = (WeightChartFragment) target;
                 int unitKg = WeightChartFragment.UNIT_KG;
                 chartFragment.getClass();
-                new WeightEntryDialog(chartFragment).showDialog(chartFragment.l());
+                new WeightEntryDialog(chartFragment).showDialog(chartFragment.getChildFragmentManager());
         }
     }
 }

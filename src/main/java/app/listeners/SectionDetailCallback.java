@@ -9,8 +9,9 @@ import com.ALRIVIK.Fitness_App_Pro.ui.activities.SectionDetailActivity;
 import java.util.List;
 
 import model.Note;
+import io.reactivex.functions.Consumer;
 
-public final class SectionDetailCallback implements ca.c_2, l8.a_2
+public final class SectionDetailCallback implements Consumer, l8.a_2
 {
     public final Object target;
 
@@ -29,7 +30,7 @@ public final class SectionDetailCallback implements ca.c_2, l8.a_2
         activity.section = (Note) arg;
         WorkoutUserRepository.getInstance();
         List<String> workoutIds = activity.section.workoutIds;
-        activity.addSubscription(WorkoutUserRepository.getWorkouts(workoutIds).f(new WorkoutListCallback(0, activity)));
+        activity.addSubscription(WorkoutUserRepository.loadWorkoutUsers(workoutIds).subscribe(new WorkoutListCallback(0, activity)));
     }
 
     @Override

@@ -6,12 +6,13 @@ import app.ui.fragments.WeeklyReportFragment;
 import helper.TransitionHelper;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Implements three interfaces, and `target` must suit the method called: w5.d_2 for a(),
  * WeeklyReportFragment for accept(), SectionDetailActivity for onFinished().
  */
-public final class SectionDetailCallbacks implements x5.b_2.a_2, TransitionHelper.Callback, ca.c_2 {
+public final class SectionDetailCallbacks implements x5.b_2.a_2, TransitionHelper.Callback, Consumer {
     public final Object target;
 
     public SectionDetailCallbacks(Object target) {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.ChallengeActivity;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.SectionDetailActivity;

@@ -10,11 +10,12 @@ import model.DailyLog;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * `type` selects the branch. `target` must match that branch's cast.
  */
-public final class SectionUpdateConsumer implements ca.c_2 {
+public final class SectionUpdateConsumer implements Consumer {
     public final int type;
     public final Object target;
 
@@ -33,7 +34,7 @@ public final class SectionUpdateConsumer implements ca.c_2 {
                 // before it is notified.
                 detailActivity.items.clear();
                 detailActivity.items.addAll(workouts);
-                detailActivity.adapter.d();
+                detailActivity.adapter.notifyDataSetChanged();
                 break;
             case 1:
                 SwitchCompat switchCompat = (SwitchCompat) target;
@@ -59,7 +60,7 @@ public final class SectionUpdateConsumer implements ca.c_2 {
                     chartFragment.setupChart();
                     a5.h_2 lineData = chartFragment.chart.getLineData();
                     a5.l_2 dataSet = (a5.l_2) lineData.b(0);
-                    dataSet.y = e0.d_2.c(chartFragment.m(), R.drawable.fill_blue);
+                    dataSet.y = androidx.core.content.ContextCompat.getDrawable(chartFragment.getContext(), R.drawable.fill_blue);
                     dataSet.o.clear();
                     dataSet.o.addAll(entityItems);
                     dataSet.o0();

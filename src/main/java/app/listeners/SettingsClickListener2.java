@@ -3,9 +3,10 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.s;
+import io.reactivex.Completable;
 
-import app.ads.EmptyErrorHandler;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import app.data.dao.WorkoutUserDaoImpl;
 import app.data.dao.WorkoutUserInsertTask;
 import app.data.query.SectionUserRepository;
@@ -15,10 +16,9 @@ import prefs.AppPrefs;
 import callbacks.UnitChangeListener;
 import app.ui.fragments.TimerFragment;
 import app.ui.fragments.WeeklyReportFragment;
-import completables.ActionCompletable;
-import core.Scheduler;
-import observers.CallbackObserver;
-import schedulers.SchedulerPool;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.EditPlanActivity;
@@ -55,12 +55,12 @@ public final class SettingsClickListener2  implements View.OnClickListener {
                         // Each insert runs on its own. The section update below does not wait for
                         // these inserts to finish.
                         WorkoutUserInsertTask insertTask = new WorkoutUserInsertTask(dao, entry);
-                        s completable = new ActionCompletable(insertTask);
-                        Scheduler scheduler = SchedulerPool.BACKGROUND;
-                        s scheduled = completable.v(scheduler).n(scheduler);
+                        Completable completable = Completable.fromCallable(insertTask);
+                        Scheduler scheduler = Schedulers.single();
+                        Completable scheduled = completable.subscribeOn(scheduler).observeOn(scheduler);
                         InsertLogTask logTask = new InsertLogTask(entry);
-                        CallbackObserver insertObserver = new CallbackObserver(logTask);
-                        scheduled.t(insertObserver);
+                        CallbackCompletableObserver insertObserver = new CallbackCompletableObserver(logTask);
+                        scheduled.subscribe(insertObserver);
                         // Every insert observer is registered with the activity alongside the
                         // update observer.
                         objEditPlanActivity.addSubscription(insertObserver);
@@ -71,13 +71,13 @@ public final class SettingsClickListener2  implements View.OnClickListener {
                 section.workoutIds.clear();
                 section.workoutIds.addAll(list);
                 SectionUserRepository.getInstance();
-                s update = SectionUserRepository.update(objEditPlanActivity.section);
+                Completable update = SectionUserRepository.saveSection(objEditPlanActivity.section);
                 // On success, ActionRunnable kind 0 calls onBackPressed. Errors go to
-                // EmptyErrorHandler, so a failed save does not leave the screen.
+                // an empty consumer, so a failed save does not leave the screen.
                 ActionRunnable onSaved = new ActionRunnable(0, objEditPlanActivity);
-                EmptyErrorHandler errorHandler = new EmptyErrorHandler();
-                CallbackObserver observer = new CallbackObserver(onSaved, errorHandler);
-                update.t(observer);
+                Consumer<Throwable> errorHandler = Functions.emptyConsumer();
+                CallbackCompletableObserver observer = new CallbackCompletableObserver(errorHandler, onSaved);
+                update.subscribe(observer);
                 objEditPlanActivity.addSubscription(observer);
                 break;
             }
@@ -102,16 +102,16 @@ public final class SettingsClickListener2  implements View.OnClickListener {
                 // Type 0 entries store a count and all others a duration. Only the matching field
                 // is overwritten before saving.
                 if (entry.exercise.type == 0) {
-                    entry.count = editWorkoutDialog.viewModel.count.d().intValue();
+                    entry.count = editWorkoutDialog.viewModel.count.getValue().intValue();
                 } else {
-                    entry.duration = editWorkoutDialog.viewModel.duration.d().intValue();
+                    entry.duration = editWorkoutDialog.viewModel.duration.getValue().intValue();
                 }
                 WorkoutUserRepository.getInstance();
-                s update = WorkoutUserRepository.update(editWorkoutDialog.entry);
-                // On success, ActionRunnable kind 1 calls Y(false) on the dialog.
+                Completable update = WorkoutUserRepository.saveWorkoutUser(editWorkoutDialog.entry);
+                // On success, ActionRunnable kind 1 calls dismiss() on the dialog.
                 ActionRunnable onSaved = new ActionRunnable(1, editWorkoutDialog);
-                CallbackObserver observer = new CallbackObserver(onSaved);
-                update.t(observer);
+                CallbackCompletableObserver observer = new CallbackCompletableObserver(onSaved);
+                update.subscribe(observer);
                 editWorkoutDialog.addDisposable(observer);
                 break;
             }
@@ -122,10 +122,10 @@ public final class SettingsClickListener2  implements View.OnClickListener {
             }
             default: {
                 WeeklyReportFragment objWeeklyReportFragment = (WeeklyReportFragment) obj;
-                Intent intent = new Intent(objWeeklyReportFragment.m(), SettingGoalActivity.class);
-                objWeeklyReportFragment.k().startActivity(intent);
+                Intent intent = new Intent(objWeeklyReportFragment.getContext(), SettingGoalActivity.class);
+                objWeeklyReportFragment.getActivity().startActivity(intent);
                 // A 0, 0 pair disables the transition animation for the start just made.
-                objWeeklyReportFragment.k().overridePendingTransition(0, 0);
+                objWeeklyReportFragment.getActivity().overridePendingTransition(0, 0);
                 break;
             }
         }

@@ -42,7 +42,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
             case 2:
                 BmiDialogFragment bmiDialog = (BmiDialogFragment) target;
                 int metricUnit = BmiDialogFragment.METRIC_UNIT;
-                bmiDialog.Y(false);
+                bmiDialog.dismiss();
                 break;
             default:
                 ExerciseFragment exerciseFragment = (ExerciseFragment) target;
@@ -62,7 +62,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 }
                 // SharedPreferences.apply() updates the in-memory values at once, so observers of
                 // audioToggled already read the new "audio_background" value.
-                exerciseFragment.viewModel.audioToggled.j(null);
+                exerciseFragment.viewModel.audioToggled.setValue(null);
                 break;
         }
     }

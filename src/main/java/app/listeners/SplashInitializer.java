@@ -7,6 +7,7 @@ import app.data.dao.ReminderDaoImpl;
 import app.data.dao.WorkoutDaoImpl;
 import app.data.dao.WorkoutListQuery;
 import app.database.ResultHandler;
+import app.db.support.RxRoomHelper;
 
 import app.ads.en0;
 
@@ -21,8 +22,13 @@ import java.util.Calendar;
 import java.util.List;
 
 import model.Reminder;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-public final class SplashInitializer implements ca.c_2
+public final class SplashInitializer implements Consumer
 {
     public final SplashActivity activity;
 
@@ -43,10 +49,10 @@ public final class SplashInitializer implements ca.c_2
         c1.n_2 query = c1.n_2.j(0, "SELECT * FROM `workout`");
         // Reads every row of the workout table. Results are handled by ResultHandler type 0 for
         // this activity.
-        ia.g_2 workouts = c1.s.a(workoutDao.database, new String[]{"workout"}, new WorkoutListQuery(workoutDao, query));
-        y9.b_2 source = new ia.d_2<>(workouts);
-        y9.h_2 scheduler = sa.a_2.a;
-        source.i(scheduler).e(scheduler).f(new ResultHandler(0, activity));
+        Flowable workouts = RxRoomHelper.createFlowable(workoutDao.database, new String[]{"workout"}, new WorkoutListQuery(workoutDao, query));
+        Flowable source = workouts.distinctUntilChanged();
+        Scheduler scheduler = Schedulers.single();
+        source.subscribeOn(scheduler).observeOn(scheduler).subscribe(new ResultHandler(0, activity));
         ArrayList reminders = new ArrayList<>();
         // Seeds two default reminders at 8:00 and 22:00, each enabled on all seven days. These are
         // inserted every time this callback runs.
@@ -60,8 +66,8 @@ public final class SplashInitializer implements ca.c_2
                 Calendar.getInstance().getTimeInMillis() - 2000L));
         ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().reminderDao();
         ReminderBulkInsertTask insertTask = new ReminderBulkInsertTask(reminderDao, reminders);
-        androidx.fragment.app.s insert = new ha.a_2(insertTask);
-        y9.h_2 insertScheduler = sa.a_2.c;
-        insert.v(insertScheduler).n(insertScheduler).s();
+        Completable insert = Completable.fromCallable(insertTask);
+        Scheduler insertScheduler = Schedulers.io();
+        insert.subscribeOn(insertScheduler).observeOn(insertScheduler).subscribe();
     }
 }

@@ -45,7 +45,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 2:
                 QuitDialog quitDialog = (QuitDialog) this.target;
-                quitDialog.Y(false);
+                quitDialog.dismiss();
                 QuitDialog.Listener listener = quitDialog.listener;
                 if (listener != null) {
                     // The listener is assumed to be a RunQuitListener. Any other
@@ -56,7 +56,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             default:
                 SettingsFragment objSettingsFragment = (SettingsFragment) this.target;
-                objSettingsFragment.askConfirmation(objSettingsFragment.r().getString(R.string.did_you_hear_the_test_voice));
+                objSettingsFragment.askConfirmation(objSettingsFragment.getResources().getString(R.string.did_you_hear_the_test_voice));
                 break;
 
         }

@@ -28,12 +28,13 @@ import factories.DayClickListener;
 import factories.DayFactory;
 import factories.OtherDayFactory;
 import factories.WeekDayFactory;
+import android.view.ViewGroup;
 
 /**
  * Day grid of one month: week-name cells, current-month days and other-month days. Item ids are
  * the days' timestamps.
  */
-public final class MonthDayAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class MonthDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * c() returns these values, while e() and f() switch on the literals 1, 2 and 3. Both must
      * change together.
@@ -49,11 +50,11 @@ public final class MonthDayAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
 
     public MonthDayAdapter(WeekDayFactory weekDayFactory, DayFactory dayFactory, OtherDayFactory rangeFactory, CalendarView calendarView) {
         // stable ids may only be changed while no observers are registered
-        if (m.a()) {
+        if (hasObservers()) {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
-        n = false;
-        // No month is bound until MonthListAdapter sets one, so a() reports 0 until then.
+        setHasStableIds(false);
+        // No month is bound until MonthListAdapter sets one, so getItemCount() reports 0 until then.
         this.month = null;
         this.weekDayFactory = weekDayFactory;
         this.dayFactory = dayFactory;
@@ -64,14 +65,14 @@ public final class MonthDayAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     /**
      * Returns zero while no month is bound.
      */
-    public int a() {
+    public int getItemCount() {
         return this.month == null ? 0 : this.month.days.size();
     }
 
     /**
      * The id is the day's timestamp, so a month must be bound before this is called.
      */
-    public long b(int position) {
+    public long getItemId(int position) {
         return this.month.days.get(position).calendar.getTimeInMillis();
     }
 
@@ -79,7 +80,7 @@ public final class MonthDayAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
      * When the calendar flag is set, the first seven positions are week-name cells. e() still
      * reads month.days at those positions to format the names, so days must hold those entries.
      */
-    public int c(int position) {
+    public int getItemViewType(int position) {
         if (position < 7 && this.calendarView.y.a.v) {
             return DAY_TYPE_WEEK_NAME;
         } else {
@@ -90,7 +91,7 @@ public final class MonthDayAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     /**
      * Cases 1, 2 and 3 match DAY_TYPE_CONNECTED, DAY_TYPE_PLAIN and DAY_TYPE_WEEK_NAME.
      */
-    public void e(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MonthDay day = this.month.days.get(position);
         switch(holder.r) {
             case 1:
@@ -135,23 +136,23 @@ public final class MonthDayAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
                             if (rangeStart != null) {
                                 inSelection = day.equals(rangeStart);
                             } else {
-                                n0.b_2 range = rsm.selectedRange;
-                                inSelection = range != null ? OmidJsUtils.isBetween(day, (MonthDay) range.a, (MonthDay) range.b) : false;
+                                androidx.core.util.Pair range = rsm.selectedRange;
+                                inSelection = range != null ? OmidJsUtils.isBetween(day, (MonthDay) range.first, (MonthDay) range.second) : false;
                             }
 
                             if (inSelection) {
-                                n0.b_2 range = rsm.selectedRange;
+                                androidx.core.util.Pair range = rsm.selectedRange;
                                 // Selected but with no completed range, the day is the start of a
                                 // range without an end.
                                 if (range == null) {
                                     selectionType = startWithoutEnd;
-                                } else if (((MonthDay) range.a).equals(day)) {
+                                } else if (((MonthDay) range.first).equals(day)) {
                                     selectionType = startRange;
-                                } else if (rsm.selectedRange.b.equals(day)) {
+                                } else if (rsm.selectedRange.second.equals(day)) {
                                     selectionType = endRange;
                                 } else {
-                                    n0.b_2 currentRange = rsm.selectedRange;
-                                    if (OmidJsUtils.isBetween(day, (MonthDay) currentRange.a, (MonthDay) currentRange.b)) {
+                                    androidx.core.util.Pair currentRange = rsm.selectedRange;
+                                    if (OmidJsUtils.isBetween(day, (MonthDay) currentRange.first, (MonthDay) currentRange.second)) {
                                         selectionType = SelectionDayType.RANGE_DAY;
                                     } else {
                                         selectionType = singleDay;
@@ -310,7 +311,7 @@ public final class MonthDayAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
 
                 // A new listener is built on each bind, so a recycled holder always reports its
                 // current day and position.
-                viewHolder2.m.setOnClickListener(new DayClickListener(dayFactory, day, listener, this, position));
+                viewHolder2.itemView.setOnClickListener(new DayClickListener(dayFactory, day, listener, this, position));
                 break;
             case 2:
                 OtherDayFactory rangeFactory = this.rangeFactory;
@@ -341,7 +342,7 @@ public final class MonthDayAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
      * Types 1 and 2 share the view_day layout, and type 3 uses view_day_of_week. Any other type
      * throws.
      */
-    public RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater;
         View itemView;
         switch(viewType) {

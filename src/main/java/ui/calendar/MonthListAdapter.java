@@ -27,11 +27,12 @@ import settings.CalendarSettings;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import android.view.ViewGroup;
 
 /**
  * One row per month. Each row owns a MonthDayAdapter for its days.
  */
-public final class MonthListAdapter extends RecyclerView.e_2 {
+public final class MonthListAdapter extends RecyclerView.Adapter {
     public final List<MonthData> months;
     public MonthFactory monthFactory;
     public HighlightManager rangeHandler;
@@ -42,7 +43,7 @@ public final class MonthListAdapter extends RecyclerView.e_2 {
      * The id is the timestamp of the month's first day, so months with different first days get
      * different ids.
      */
-    public long b(int position) {
+    public long getItemId(int position) {
         return this.months.get(position).firstDay.calendar.getTimeInMillis();
     }
 
@@ -50,7 +51,7 @@ public final class MonthListAdapter extends RecyclerView.e_2 {
      * A recycled row keeps its day adapter, which is pointed at this month instead of being
      * replaced.
      */
-    public void e(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MonthHeaderViewHolder viewHolder = (MonthHeaderViewHolder)holder;
         MonthData month = this.months.get(position);
         viewHolder.monthName.setText(month.getMonthName());
@@ -61,14 +62,14 @@ public final class MonthListAdapter extends RecyclerView.e_2 {
         viewHolder.monthContainer.setBackgroundResource(viewHolder.settings.config.orientation == 0 ? R.drawable.border_top_bottom : 0);
         MonthDayAdapter adapter = viewHolder.monthView.getAdapter();
         adapter.month = month;
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     /**
      * Each row gets new factories and a new day adapter. All of them share this calendar view and
      * this adapter's selection and highlight state.
      */
-    public RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         WeekDayFactory weekDayFactory = new WeekDayFactory(this.calendarView);
         OtherDayFactory rangeFactory = new OtherDayFactory(this.calendarView, this);
         DayFactory dayFactory = new DayFactory(this.calendarView, this);
@@ -82,7 +83,7 @@ public final class MonthListAdapter extends RecyclerView.e_2 {
         return viewHolder;
     }
 
-    public int a() {
+    public int getItemCount() {
         return this.months.size();
     }
 
@@ -117,17 +118,17 @@ public final class MonthListAdapter extends RecyclerView.e_2 {
 
             }
 
-            this.d();
+            this.notifyDataSetChanged();
         }
     }
 
 
     public MonthListAdapter(List months, MonthFactory monthFactory, CalendarView calendarView, SelectionMode selectionHandler, HighlightManager rangeHandler) {
         // stable ids may only be changed while no observers are registered
-        if (m.a()) {
+        if (hasObservers()) {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
-        n = true;
+        setHasStableIds(true);
         // The caller's list is kept as is, not copied, so later changes to it show up here.
         this.months = months;
         this.monthFactory = monthFactory;
@@ -139,7 +140,7 @@ public final class MonthListAdapter extends RecyclerView.e_2 {
     /**
      * All rows share the single view type 0.
      */
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return 0;
     }
 }

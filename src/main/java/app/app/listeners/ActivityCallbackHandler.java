@@ -12,12 +12,13 @@ import java.util.concurrent.ExecutorService;
 
 import models.Section;
 import popups.PopupDialog;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds one target, and each callback method casts it to a different class. Only the method that
  * matches the target passed to the constructor may be called.
  */
-public final class ActivityCallbackHandler implements PopupDialog.OnCloseListener, androidx.lifecycle.q, ca.c_2, j7.a_2 {
+public final class ActivityCallbackHandler implements PopupDialog.OnCloseListener, androidx.lifecycle.Observer, Consumer, j7.a_2 {
 
     public final Object target;
 
@@ -44,11 +45,11 @@ public final class ActivityCallbackHandler implements PopupDialog.OnCloseListene
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         RunActivity runActivity = (RunActivity) target;
         // Steps back one page. At position 0 nothing happens, because the first page has no page
         // before it.
-        int intValue = runActivity.viewModel.currentPosition.d().intValue();
+        int intValue = runActivity.viewModel.currentPosition.getValue().intValue();
         if (intValue > 0) {
             runActivity.viewPager.setCurrentItem(intValue - 1);
         }

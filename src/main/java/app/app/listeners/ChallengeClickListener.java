@@ -7,7 +7,7 @@ import com.ALRIVIK.Fitness_App_Pro.ui.activities.ChallengeActivity;
 import dialogs.InfoDialogFragment;
 import models.ChallengeDay;
 import app.data.query.ChallengeRepository;
-import repository.SectionRepository;
+import app.data.query.SectionUserRepository;
 
 /**
  * Kind 0 expects a ChallengeActivity. Any other kind expects an InfoDialogFragment.
@@ -29,12 +29,12 @@ public final class ChallengeClickListener implements View.OnClickListener {
                 ChallengeDay day = ChallengeRepository.getInstance().loadChallengeUser(challengeActivity.items.get(challengeActivity.selectedIndex == -1 ? 0 : challengeActivity.selectedIndex).id);
                 // The day's section is fetched through a subscription tracked by the activity. The
                 // reloaded day goes to ChallengeSectionHandler together with the section.
-                challengeActivity.addSubscription(SectionRepository.getInstance().getSectionUser(day.section.id).d(new ChallengeSectionHandler(challengeActivity, day)));
+                challengeActivity.addSubscription(SectionUserRepository.getInstance().getSectionUser(day.section.id).subscribe(new ChallengeSectionHandler(challengeActivity, day)));
                 break;
             default:
                 InfoDialogFragment dialog = (InfoDialogFragment) target;
                 final int INITIAL_STATE = InfoDialogFragment.INITIAL_STATE;
-                dialog.Y(false);
+                dialog.dismiss();
         }
     }
 

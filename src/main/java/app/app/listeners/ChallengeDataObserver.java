@@ -14,12 +14,13 @@ import java.util.Locale;
 import base.BaseActivity;
 import models.ChallengeDay;
 import app.data.query.ChallengeRepository;
+import io.reactivex.functions.Consumer;
 
 /**
  * accept() assumes the owner is a ChallengeActivity and d() assumes a RunActivity. The owner's
  * runtime class decides which one may be called.
  */
-public final class ChallengeDataObserver implements ca.c_2, androidx.lifecycle.q {
+public final class ChallengeDataObserver implements Consumer, androidx.lifecycle.Observer {
 
     public final BaseActivity owner;
 
@@ -53,7 +54,7 @@ public final class ChallengeDataObserver implements ca.c_2, androidx.lifecycle.q
                         ChallengeRepository.getInstance().getClass();
                         // The promoted status is written back through the repository, and the
                         // subscription that write returns is handed to the activity.
-                        challengeActivity.addSubscription(ChallengeRepository.insertChallengeUser(day).s());
+                        challengeActivity.addSubscription(ChallengeRepository.insertChallengeUser(day).subscribe());
                         break;
                     }
                 } else {
@@ -63,7 +64,7 @@ public final class ChallengeDataObserver implements ca.c_2, androidx.lifecycle.q
                         // an open day after a finished one becomes the current one
                         day.status = 1;
                         ChallengeRepository.getInstance().getClass();
-                        challengeActivity.addSubscription(ChallengeRepository.insertChallengeUser(day).s());
+                        challengeActivity.addSubscription(ChallengeRepository.insertChallengeUser(day).subscribe());
                         break;
                     }
                 }
@@ -75,10 +76,10 @@ public final class ChallengeDataObserver implements ca.c_2, androidx.lifecycle.q
 
         // Each of the four weeks loads into its own adapter through a separate handler. These
         // loads do not depend on the selection made above.
-        challengeActivity.addSubscription(ChallengeRepository.getInstance().getWeekDays(1).f(new ListCallbackHandler(0, challengeActivity)));
-        challengeActivity.addSubscription(ChallengeRepository.getInstance().getWeekDays(2).f(new DataMapHandler(0, challengeActivity)));
-        challengeActivity.addSubscription(ChallengeRepository.getInstance().getWeekDays(3).f(new RunListCallbackHandler(0, challengeActivity)));
-        challengeActivity.addSubscription(ChallengeRepository.getInstance().getWeekDays(4).f(new ActivityCallback(0, challengeActivity)));
+        challengeActivity.addSubscription(ChallengeRepository.getInstance().getWeekDays(1).subscribe(new ListCallbackHandler(0, challengeActivity)));
+        challengeActivity.addSubscription(ChallengeRepository.getInstance().getWeekDays(2).subscribe(new DataMapHandler(0, challengeActivity)));
+        challengeActivity.addSubscription(ChallengeRepository.getInstance().getWeekDays(3).subscribe(new RunListCallbackHandler(0, challengeActivity)));
+        challengeActivity.addSubscription(ChallengeRepository.getInstance().getWeekDays(4).subscribe(new ActivityCallback(0, challengeActivity)));
 
         // Both values come from the 1-based day number. selectedIndex 9 gives day 10, which shows
         // "3" in week 1, the second week. selectedIndex 6 gives day 7, which shows "0" in week 1.
@@ -243,9 +244,9 @@ public final class ChallengeDataObserver implements ca.c_2, androidx.lifecycle.q
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         RunActivity runActivity = (RunActivity) this.owner;
-        int intValue = runActivity.viewModel.currentPosition.d().intValue();
+        int intValue = runActivity.viewModel.currentPosition.getValue().intValue();
         // Advances to the next workout page. On the last page it ends the session instead, passing
         // whether the section's info type is 1.
         if (intValue < runActivity.workouts.size() - 1) {

@@ -16,12 +16,13 @@ import java.util.Set;
 import fragments.DurationChartFragment;
 import models.DayStats;
 import models.Section;
+import io.reactivex.functions.Consumer;
 
 /**
  * Kind 0 fills the second-week list, kind 1 opens the section from a CheckDayView5, and any other
  * kind updates a duration chart. apply() ignores kind and expects a Map.
  */
-public final class DataMapHandler implements ca.c_2, w5.v_2.a_2 {
+public final class DataMapHandler implements Consumer, w5.v_2.a_2 {
 
     public final int kind;
 

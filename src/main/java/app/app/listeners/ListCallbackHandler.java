@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Intent;
 import android.database.Cursor;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
@@ -16,12 +15,13 @@ import java.util.List;
 import app.ui.fragments.SettingsFragment;
 import fragments.TtsConfirmListener;
 import fragments.TtsErrorListener;
+import io.reactivex.functions.Consumer;
 
 /**
  * accept() casts target according to kind. apply() ignores kind and assumes an event store, and
  * d() assumes a RunActivity.
  */
-public final class ListCallbackHandler implements ca.c_2, androidx.lifecycle.q, w5.v_2.a_2 {
+public final class ListCallbackHandler implements Consumer, androidx.lifecycle.Observer, w5.v_2.a_2 {
 
     public final int kind;
 
@@ -42,20 +42,16 @@ public final class ListCallbackHandler implements ca.c_2, androidx.lifecycle.q, 
                 SettingsFragment.TtsCallback.TestVoiceListener listener = (SettingsFragment.TtsCallback.TestVoiceListener) target;
                 SettingsFragment settingsFragment = listener.outer.fragment;
                 final int INITIAL_STATE = SettingsFragment.INITIAL_STATE;
-                AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.m());
-                String string = settingsFragment.r().getString(R.string.did_you_hear_the_test_voice);
-                builder.a.f = string;
-                String string2 = settingsFragment.r().getString(R.string.no);
+                AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.getContext());
+                String string = settingsFragment.getResources().getString(R.string.did_you_hear_the_test_voice);
+                builder.setMessage(string);
+                String string2 = settingsFragment.getResources().getString(R.string.no);
                 TtsErrorListener ttsError = new TtsErrorListener(settingsFragment);
-                AlertController.AlertParams negativeParams = builder.a;
-                negativeParams.i = string2;
-                negativeParams.j = ttsError;
-                String string3 = settingsFragment.r().getString(R.string.yes);
+                builder.setNegativeButton(string2, ttsError);
+                String string3 = settingsFragment.getResources().getString(R.string.yes);
                 TtsConfirmListener ttsConfirm = new TtsConfirmListener();
-                AlertController.AlertParams positiveParams = builder.a;
-                positiveParams.g = string3;
-                positiveParams.h = ttsConfirm;
-                builder.a().show();
+                builder.setPositiveButton(string3, ttsConfirm);
+                builder.create().show();
                 return;
         }
     }
@@ -78,14 +74,14 @@ public final class ListCallbackHandler implements ca.c_2, androidx.lifecycle.q, 
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         RunActivity runActivity = (RunActivity) target;
         // Pre-increment stores the new value of currentIndex, so the first call stores 1 when
         // currentIndex starts at 0.
-        runActivity.viewModel.watchCount.j(++runActivity.currentIndex);
+        runActivity.viewModel.watchCount.setValue(++runActivity.currentIndex);
         Intent intent = new Intent(runActivity, VideoWorkoutActivity.class);
         // The current pager position must be a valid index into workouts, or get() throws.
-        intent.putExtra("data", runActivity.workouts.get(runActivity.viewModel.currentPosition.d().intValue()));
+        intent.putExtra("data", runActivity.workouts.get(runActivity.viewModel.currentPosition.getValue().intValue()));
         runActivity.startActivity(intent);
     }
 

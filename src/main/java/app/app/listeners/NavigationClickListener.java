@@ -29,7 +29,7 @@ public final class NavigationClickListener implements View.OnClickListener{
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 final int INITIAL_STATE = SettingsFragment.INITIAL_STATE;
-                ContactUtils.rateApp(settingsFragment.k());
+                ContactUtils.rateApp(settingsFragment.getActivity());
         }
     }
 

@@ -30,7 +30,7 @@ public final class ProfileButtonClickListener implements View.OnClickListener {
                 final int INITIAL_STATE = SettingsFragment.INITIAL_STATE;
                 // The recipient comes from a string resource, but the subject is fixed text that
                 // is not localized.
-                ContactUtils.sendEmail(fragment.k(), fragment.u(R.string.email_feedback),
+                ContactUtils.sendEmail(fragment.getActivity(), fragment.getString(R.string.email_feedback),
                         "Workout for women feedback");
                 return;
         }

@@ -10,12 +10,13 @@ import app.dialog.QuitDialog;
 import app.ui.fragments.CaloriesChartFragment;
 import app.ui.fragments.WeeklyReportFragment;
 import models.DayStats;
+import io.reactivex.functions.Consumer;
 
 /**
  * Kind 0 fills the third-week list and kind 2 updates a calories chart. Any other kind, including
  * 1, expects a WeeklyReportFragment. d() ignores kind and assumes a RunActivity.
  */
-public final class RunListCallbackHandler implements ca.c_2, androidx.lifecycle.q {
+public final class RunListCallbackHandler implements Consumer, androidx.lifecycle.Observer {
 
     public final int kind;
 
@@ -64,7 +65,7 @@ public final class RunListCallbackHandler implements ca.c_2, androidx.lifecycle.
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         RunActivity runActivity = (RunActivity) target;
         final int DEFAULT_VALUE = RunActivity.DEFAULT_VALUE;
         runActivity.getClass();

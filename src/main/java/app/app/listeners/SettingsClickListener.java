@@ -39,16 +39,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Type 0 exercises are counted by duration and all others by repetitions, so only
                 // the counter in use is reset.
                 if (exercise.type == 0) {
-                    dialog.counters.duration.j(exercise.defaultDuration);
+                    dialog.counters.duration.setValue(exercise.defaultDuration);
                 } else {
-                    dialog.counters.reps.j(exercise.defaultReps);
+                    dialog.counters.reps.setValue(exercise.defaultReps);
                 }
                 break;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 final int INITIAL_STATE = SettingsFragment.INITIAL_STATE;
-                Context context = settingsFragment.k();
-                String link = settingsFragment.u(R.string.link_policy);
+                Context context = settingsFragment.getActivity();
+                String link = settingsFragment.getString(R.string.link_policy);
                 // startActivity throws when no installed app handles the VIEW intent. Any
                 // exception is swallowed, so the click then does nothing.
                 try {

@@ -11,6 +11,7 @@ import java.util.Calendar;
 import dialogs.WorkoutEditDialog;
 import app.ui.fragments.SettingsFragment;
 import repository.WorkoutRepository;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 /**
  * Kind 0 expects a ReminderActivity, kind 1 a WorkoutEditDialog, and any other kind a
@@ -40,22 +41,22 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 // Only the field that matches the exercise type is copied from its counter before
                 // saving: duration for type 0, reps for the rest.
                 if (dialog.workout.exercise.type == 0) {
-                    dialog.workout.duration = dialog.counters.duration.d().intValue();
+                    dialog.workout.duration = dialog.counters.duration.getValue().intValue();
                 } else {
-                    dialog.workout.reps = dialog.counters.reps.d().intValue();
+                    dialog.workout.reps = dialog.counters.reps.getValue().intValue();
                 }
-                androidx.fragment.app.s saveResult = WorkoutRepository.getInstance().saveWorkoutUser(dialog.workout);
-                // The observer calls dialog.X() when it fires. It is also handed to the dialog's
+                io.reactivex.Completable saveResult = WorkoutRepository.getInstance().saveWorkoutUser(dialog.workout);
+                // The observer calls dialog.dismiss() when it fires. It is also handed to the dialog's
                 // subscriptions, so the dialog tracks the pending save.
-                ga.a_2 observer = new ga.a_2(() -> dialog.X());
-                saveResult.t(observer);
+                CallbackCompletableObserver observer = new CallbackCompletableObserver(() -> dialog.dismiss());
+                saveResult.subscribe(observer);
                 dialog.addDisposable(observer);
                 break;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 final int INITIAL_STATE = SettingsFragment.INITIAL_STATE;
                 settingsFragment.getClass();
-                settingsFragment.W(new Intent(settingsFragment.m(), ReminderActivity.class));
+                settingsFragment.startActivity(new Intent(settingsFragment.getContext(), ReminderActivity.class));
         }
     }
 

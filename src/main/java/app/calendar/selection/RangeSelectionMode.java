@@ -10,7 +10,7 @@ public final class RangeSelectionMode extends SelectionMode {
     /**
      * The Selected range.
      */
-    public  n0.b_2<MonthDay, MonthDay> selectedRange;
+    public  androidx.core.util.Pair<MonthDay, MonthDay> selectedRange;
     /**
      * The Range start.
      */
@@ -31,13 +31,13 @@ public final class RangeSelectionMode extends SelectionMode {
         } else if (this.rangeStart == monthDay) {
             return;
         } else {
-            n0.b_2<MonthDay, MonthDay> selectedRange;
+            androidx.core.util.Pair<MonthDay, MonthDay> selectedRange;
             // Orders the pair so the first element is the earlier day. For example, a start of day
             // 10 followed by a tap on day 3 yields (day 3, day 10).
             if (this.rangeStart.calendar.getTime().before(monthDay.calendar.getTime())) {
-                selectedRange = new n0.b_2<>(this.rangeStart, monthDay);
+                selectedRange = new androidx.core.util.Pair<>(this.rangeStart, monthDay);
             } else {
-                selectedRange = new n0.b_2<>(monthDay, this.rangeStart);
+                selectedRange = new androidx.core.util.Pair<>(monthDay, this.rangeStart);
             }
 
             this.selectedRange = selectedRange;
@@ -79,8 +79,8 @@ public final class RangeSelectionMode extends SelectionMode {
         if (this.rangeStart != null) {
             return monthDay.equals(this.rangeStart);
         } else if (this.selectedRange != null) {
-            n0.b_2<MonthDay, MonthDay> it = this.selectedRange;
-            return ba_2.b(monthDay, it.a, it.b);
+            androidx.core.util.Pair<MonthDay, MonthDay> it = this.selectedRange;
+            return ba_2.b(monthDay, it.first, it.second);
         }
 
         return false;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.ads.CursorColumns;
 import app.database.BooleanArrayTypeToken;
 import dbutil.QueryRunner;
-import json.JsonMapper;
+import com.google.gson.Gson;
 import model.Reminder;
 import app.db.support.SqlQuery;
 
@@ -64,7 +64,7 @@ public final class AlarmListQuery implements Callable<List<Reminder>> {
         } else {
           // Otherwise repeats holds a JSON boolean array. Its length is whatever was stored, not
           // necessarily seven.
-          _tmpRepeats = (boolean[]) new JsonMapper().fromJson(_tmp, new BooleanArrayTypeToken().type);
+          _tmpRepeats = (boolean[]) new Gson().fromJson(_tmp, new BooleanArrayTypeToken().getType());
         }
         final boolean _tmpEnable;
         final int _tmp_1;

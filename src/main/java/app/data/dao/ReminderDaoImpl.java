@@ -69,7 +69,7 @@ public final class ReminderDaoImpl implements ReminderDao {
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfRepeats);
                 // Repeat days are stored as JSON; a missing value means no days are set
-                _tmpRepeats = _tmp == null ? new boolean[7] : (boolean[]) new l9.h_2().b(_tmp, new BooleanArrayTypeToken().b);
+                _tmpRepeats = _tmp == null ? new boolean[7] : (boolean[]) new com.google.gson.Gson().fromJson(_tmp, new BooleanArrayTypeToken().getType());
                 final boolean _tmpIsEnable;
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfIsEnable);

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
 
-import database.BooleanArrayType;
+import app.database.BooleanArrayTypeToken;
 
 import model.Reminder;
 
@@ -45,7 +45,7 @@ public final class ReminderInsertAdapter extends c1.d_2 {
         if (repeats == null) {
             _tmp_1 = null;
         } else {
-            _tmp_1 = new l9.h_2().e(repeats, new BooleanArrayType().b);
+            _tmp_1 = new com.google.gson.Gson().toJson(repeats, new BooleanArrayTypeToken().getType());
         }
 
         if (_tmp_1 == null) {

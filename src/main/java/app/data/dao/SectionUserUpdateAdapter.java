@@ -3,7 +3,7 @@ package app.data.dao;
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
 
 import app.database.StringListTypeToken;
-import json.JsonMapper;
+import com.google.gson.Gson;
 import model.Note;
 import app.sqlite.SqliteStatementBinder;
 import support.EntityUpdater;
@@ -42,7 +42,7 @@ public final class SectionUserUpdateAdapter extends EntityUpdater {
     if (value.tags == null) {
       _tmp_2 = null;
     } else {
-      _tmp_2 = new JsonMapper().toJson(value.tags, new StringListTypeToken().type);
+      _tmp_2 = new Gson().toJson(value.tags, new StringListTypeToken().getType());
     }
     if (_tmp_2 == null) {
       stmt.bindNull(5);

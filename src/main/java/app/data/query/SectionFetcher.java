@@ -20,17 +20,17 @@ import app.db.support.SqlQuery;
 import app.db.util.QueryUtil;
 import components.VersionComponent;
 import eventstore.EventStore;
-import functions.ValueMapper;
+import io.reactivex.functions.Function;
 import model.Attachment;
 import model.Note;
 import model.Translations;
-import single.SingleTask;
+import io.reactivex.Flowable;
 
 /**
  * One class serves three interfaces. The mode field picks the branch of apply; getDeviceType
  * ignores mode.
  */
-public final class SectionFetcher implements ValueMapper, EventStore.CursorReader, VersionComponent.Extractor {
+public final class SectionFetcher implements Function, EventStore.CursorReader, VersionComponent.Extractor {
     public final int mode;
 
     public SectionFetcher(int mode) {
@@ -143,7 +143,7 @@ public final class SectionFetcher implements ValueMapper, EventStore.CursorReade
                     Attachment section = result.get(i);
                     note.attachment = (section);
                 }
-                return SingleTask.of(notes);
+                return Flowable.just(notes);
             }
             default: {
                 // Reads the first column of the next row as a long. An empty cursor yields 0.

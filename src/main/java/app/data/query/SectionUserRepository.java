@@ -6,15 +6,11 @@ import app.data.dao.SectionUserDaoImpl;
 import app.data.dao.SectionUserDeleteCallable;
 import app.data.dao.SectionUserQuery;
 import app.db.support.SqlQuery;
-import completable.CallableCompletable;
-import completable.ObservedCompletable;
-import mainthread.MainThread;
-import maybe.CallableMaybe;
-import maybe.MappedMaybe;
-import maybe.MaybeTask;
-import maybe.ObservedMaybe;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Maybe;
+import io.reactivex.schedulers.Schedulers;
 import model.Note;
-import schedulers.WorkSchedulers;
 
 public final class SectionUserRepository {
 
@@ -35,7 +31,7 @@ public final class SectionUserRepository {
      * query runs on the io scheduler, is mapped by SectionUserMapper, and is delivered on the main
      * thread.
      */
-    public static ObservedMaybe getSectionUser(String key) {
+    public static Maybe getSectionUser(String key) {
         SectionUserDaoImpl _myImpl = ((SectionUserDaoImpl) AppDatabase.getInstance().getWorkoutDao());
         SqlQuery _statement = SqlQuery.acquire(1, "SELECT * FROM `section_user` WHERE id LIKE ? LIMIT 1");
         if (key == null) {
@@ -44,11 +40,11 @@ public final class SectionUserRepository {
             _statement.bindString(1, key);
         }
         final SectionUserQuery callable = new SectionUserQuery(_myImpl, _statement);
-        MaybeTask upstream = new CallableMaybe<>(callable)
-                .workOn(WorkSchedulers.io);
+        Maybe upstream = Maybe.fromCallable(callable)
+                .subscribeOn(Schedulers.io());
         SectionUserMapper mapper = new SectionUserMapper();
-        return new MappedMaybe<>(upstream, mapper)
-                .resultOn(MainThread.scheduler());
+        return upstream.map(mapper)
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -56,11 +52,11 @@ public final class SectionUserRepository {
      * Runs SectionUserDeleteCallable for the given note on the io scheduler and signals completion
      * on the main thread.
      */
-    public static ObservedCompletable saveSection(Note section) {
+    public static Completable saveSection(Note section) {
         SectionUserDaoImpl _myImpl = ((SectionUserDaoImpl) AppDatabase.getInstance().getWorkoutDao());
         SectionUserDeleteCallable callable = new SectionUserDeleteCallable(_myImpl, section);
-        return new CallableCompletable(callable)
-                .workOn(WorkSchedulers.io)
-                .resultOn(MainThread.scheduler());
+        return Completable.fromCallable(callable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

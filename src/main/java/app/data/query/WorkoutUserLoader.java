@@ -15,15 +15,15 @@ import app.data.dao.WorkoutDaoImpl;
 import app.data.dao.WorkoutUserDaoImpl;
 import app.db.support.SqlQuery;
 import app.db.util.QueryUtil;
-import functions.ValueMapper;
+import io.reactivex.functions.Function;
 import model.ExerciseEntry;
-import single.SingleTask;
+import io.reactivex.Flowable;
 
 /**
  * Builds one ExerciseEntry per id, in the order of ids. Every id issues its own query, so cost
  * grows with the list size.
  */
-public final class WorkoutUserLoader implements ValueMapper {
+public final class WorkoutUserLoader implements Function {
 
     public final List<String> ids;
 
@@ -84,6 +84,6 @@ public final class WorkoutUserLoader implements ValueMapper {
             entry.exercise = ((WorkoutDaoImpl) workoutDao2).findById(entry.name);
             entries.add(entry);
         }
-        return SingleTask.of(entries);
+        return Flowable.just(entries);
     }
 }

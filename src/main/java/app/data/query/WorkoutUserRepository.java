@@ -6,13 +6,11 @@ import java.util.List;
 
 import app.data.dao.WorkoutUserDaoImpl;
 import app.data.dao.WorkoutUserUpdateTask;
-import completable.CallableCompletable;
-import completable.ObservedCompletable;
-import mainthread.MainThread;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import model.ExerciseEntry;
-import schedulers.WorkSchedulers;
-import single.SingleTask;
-import singleops.ObservedSingle;
 
 public final class WorkoutUserRepository {
 
@@ -30,23 +28,23 @@ public final class WorkoutUserRepository {
      * All queries run inside map, which follows workOn, so they execute on the io scheduler. The
      * list is delivered on the main thread.
      */
-    public static ObservedSingle loadWorkoutUsers(List<String> ids) {
-        return SingleTask.of("")
-                .workOn(WorkSchedulers.io)
-                .map(new WorkoutUserLoader(ids))
-                .resultOn(MainThread.scheduler());
+    public static Flowable loadWorkoutUsers(List<String> ids) {
+        return Flowable.just("")
+                .subscribeOn(Schedulers.io())
+                .flatMap(new WorkoutUserLoader(ids))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     /**
      * The update runs on the io scheduler, and completion is signalled on the main thread.
      */
-    public static ObservedCompletable saveWorkoutUser(ExerciseEntry workoutUser) {
+    public static Completable saveWorkoutUser(ExerciseEntry workoutUser) {
         WorkoutUserDaoImpl _myImpl = ((WorkoutUserDaoImpl) AppDatabase.getInstance().getSectionHistoryDao());
         WorkoutUserUpdateTask callable = new WorkoutUserUpdateTask(_myImpl, workoutUser);
-        return new CallableCompletable(callable)
-                .workOn(WorkSchedulers.io)
-                .resultOn(MainThread.scheduler());
+        return Completable.fromCallable(callable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 }

@@ -1,16 +1,15 @@
 package app.db.support;
 
-import disposables.ActionHandle;
-import disposables.Handle;
-import disposables.ReferenceHandle;
-import flowable.FlowCreate;
-import functions.RunAction;
-import handles.HandleState;
-import reactive.FlowSource;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class TableFlowable implements FlowSource<Object> {
+public final class TableFlowable implements FlowableOnSubscribe<Object> {
     public final Database database;
     public final String[] tables;
 
@@ -19,20 +18,20 @@ public final class TableFlowable implements FlowSource<Object> {
         this.database = database;
     }
 
-    public final void subscribe(FlowCreate.CreateEmitter emitter) {
+    public final void subscribe(FlowableEmitter<Object> emitter) {
         TableObserver observer = new TableObserver(tables, emitter);
         // Registers with the tracker only while the emitter is still live.
         if (!emitter.isCancelled()) {
             database.invalidationTracker.addObserver(observer);
             UnsubscribeTask task = new UnsubscribeTask(this, observer);
-            ReferenceHandle<RunAction> handle = new ActionHandle(task);
+            Disposable handle = Disposables.fromAction(task);
             // Installs the handle on the emitter, or disposes it at once if the emitter is already disposed
-            AtomicReference reference = emitter.disposable;
+            SequentialDisposable reference = new SequentialDisposable(); emitter.setDisposable(reference);
             // Retries if another thread swapped the handle first. If the emitter was already
             // disposed, ours is disposed too, which removes the observer.
             while (true) {
-                Handle current = (Handle) reference.get();
-                if (current == HandleState.DISPOSED) {
+                Disposable current = reference.get();
+                if (current == DisposableHelper.DISPOSED) {
                     handle.dispose();
                     break;
                 }

@@ -1,15 +1,14 @@
 package app.db.support;
 
-import flowable.FlowCreate;
-import reactive.ValueEmitter;
+import io.reactivex.FlowableEmitter;
 import tracking.InvalidationObserver;
 
 import java.util.Set;
 
 public final class TableObserver extends InvalidationObserver {
-    public final ValueEmitter emitter;
+    public final FlowableEmitter<Object> emitter;
 
-    public TableObserver(String[] tables, FlowCreate.CreateEmitter emitter) {
+    public TableObserver(String[] tables, FlowableEmitter<Object> emitter) {
         super(tables);
         this.emitter = emitter;
     }
@@ -18,7 +17,7 @@ public final class TableObserver extends InvalidationObserver {
     public final void onInvalidated(Set<String> tables) {
         // Any change to a watched table pushes the LOCK marker, a bare trigger with no data,
         // unless downstream has cancelled.
-        if (!((FlowCreate.CreateEmitter) emitter).isCancelled()) {
+        if (!emitter.isCancelled()) {
             emitter.onNext(RxRoomHelper.LOCK);
         }
     }

@@ -1,9 +1,9 @@
 package app.db.support;
 
-import functions.RunAction;
+import io.reactivex.functions.Action;
 import tracking.InvalidationObserver;
 
-public final class UnsubscribeTask implements RunAction {
+public final class UnsubscribeTask implements Action {
 
     public final InvalidationObserver observer;
     public final TableFlowable owner;

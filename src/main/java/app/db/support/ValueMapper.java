@@ -1,13 +1,13 @@
 package app.db.support;
 
-import functions.ValueFunction;
-import maybe.CallableMaybe;
-import reactive.MaybeValueSource;
+import io.reactivex.MaybeSource;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
-public final class ValueMapper implements ValueFunction {
-    public final MaybeValueSource value;
+public final class ValueMapper implements Function {
+    public final MaybeSource value;
 
-    public ValueMapper(CallableMaybe value) {
+    public ValueMapper(MaybeFromCallable value) {
         this.value = value;
     }
 

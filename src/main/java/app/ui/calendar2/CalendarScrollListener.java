@@ -10,9 +10,9 @@ import com.ALRIVIK.Fitness_App_Pro.ui.lib.horizontalCalendar.HorizontalCalendarV
 import java.util.Calendar;
 
 import loading.EarlierDaysObserver;
-import reactive.Source;
-import schedulers.BackgroundSchedulers;
-import uithread.MainThreadScheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class CalendarScrollListener extends RecyclerView.OnScrollListener {
     public final HorizontalCalendarView calendarView;
@@ -34,9 +34,9 @@ public final class CalendarScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-        calendarView.layoutManager.C();
-        lastVisiblePosition = calendarView.layoutManager.O0();
-        firstVisiblePosition = calendarView.layoutManager.N0();
+        calendarView.layoutManager.getItemCount();
+        lastVisiblePosition = calendarView.layoutManager.findLastVisibleItemPosition();
+        firstVisiblePosition = calendarView.layoutManager.findFirstVisibleItemPosition();
         // The offset is half the visible span, rounded down. For example, 10..18 gives 4 and
         // 10..17 gives 3.
         calendarView.centerOffset = (int) Math.floor(Math.abs(lastVisiblePosition - firstVisiblePosition) / 2f);
@@ -55,9 +55,9 @@ public final class CalendarScrollListener extends RecyclerView.OnScrollListener 
             if (!calendarView.days.get(centerPosition).equals(calendarView.selectedDay)) {
                  calendarView.onCenterDayChanged(calendarView.days.get(centerPosition));
             }
-            calendarView.layoutManager.O0();
+            calendarView.layoutManager.findLastVisibleItemPosition();
 
-            final int firstPos = calendarView.layoutManager.N0();
+            final int firstPos = calendarView.layoutManager.findFirstVisibleItemPosition();
             // Loads earlier days once the start of the list comes near.
             if (!calendarView.isLoading && firstPos - calendarView.loadThreshold <= 0) {
                 final Calendar firstDay = calendarView.days.get(0).calendar;
@@ -69,9 +69,9 @@ public final class CalendarScrollListener extends RecyclerView.OnScrollListener 
 
                      // The earlier days are built on a background scheduler and delivered on the
                      // main thread. The subscription is kept in disposables.
-                     calendarView.disposables.add(Source.just(firstDay).subscribeOn(BackgroundSchedulers.DEFAULT)
+                     calendarView.disposables.add(Single.just(firstDay).subscribeOn(Schedulers.computation())
                              .map(new c1_2())
-                             .observeOn(MainThreadScheduler.get()).subscribeWith(new EarlierDaysObserver(calendarView)));
+                             .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new EarlierDaysObserver(calendarView)));
 
                 }
             }
@@ -82,8 +82,8 @@ public final class CalendarScrollListener extends RecyclerView.OnScrollListener 
                  calendarView.onCenterDayChanged(calendarView.days.get(centerPosition));
             }
 
-            final int lastPos = calendarView.layoutManager.O0();
-            calendarView.layoutManager.N0();
+            final int lastPos = calendarView.layoutManager.findLastVisibleItemPosition();
+            calendarView.layoutManager.findFirstVisibleItemPosition();
 
             // This is the same load as the forward branch, but it is triggered by the last visible
             // position.
@@ -92,7 +92,7 @@ public final class CalendarScrollListener extends RecyclerView.OnScrollListener 
                 if (DateUtils.toEpochDay(firstDay) > 17167L) {
                     calendarView.isLoading = true;
 
-                     calendarView.disposables.add(Source.just(firstDay).subscribeOn(BackgroundSchedulers.DEFAULT).map(new c1_2()).observeOn(MainThreadScheduler.get())
+                     calendarView.disposables.add(Single.just(firstDay).subscribeOn(Schedulers.computation()).map(new c1_2()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribeWith(new EarlierDaysObserver(calendarView)));
 
                 }

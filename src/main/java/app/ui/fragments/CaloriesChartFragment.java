@@ -16,10 +16,13 @@ import charts.DateAxisFormatter;
 import charts.DefaultAxisFormatter;
 import dao.CaloriesHistoryCallable;
 import app.data.dao.DayHistoryDaoImpl;
-import app.listeners.DataMapHandler;
+import app.listeners.RunListCallbackHandler;
 import model.DailyLog;
 import app.data.query.DayHistoryRepository;
 import time.TimeUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import app.db.support.RxRoomHelper;
 
 /**
  * Bar chart of the day_history rows with calories above 0, in id order. ExerciseChartFragment
@@ -41,7 +44,7 @@ public class CaloriesChartFragment extends BaseFragment {
         TextView yLabel = this.rootView.findViewById(R.id.label_y);
         this.stickyLabel = this.rootView.findViewById(R.id.sticky_label);
         this.chart = this.rootView.findViewById(R.id.test_chart);
-        // The bar set starts empty, and the query result is handed to DataMapHandler later.
+        // The bar set starts empty, and the query result is handed to RunListCallbackHandler later.
         ArrayList barEntries = new ArrayList<>();
         a5.b_2 set = new a5.b_2(barEntries);
         set.w = 0.0f;
@@ -87,10 +90,10 @@ public class CaloriesChartFragment extends BaseFragment {
         dao.getClass();
         // Days with zero calories are not returned by this query.
         c1.n_2 query = c1.n_2.j(0, "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC");
-        addDisposable(c1.s.a(dao.database, new String[]{"day_history"}, new CaloriesHistoryCallable(dao, query))
-                .i(sa.a_2.c)
-                .e(z9.a_2.a())
-                .f(new DataMapHandler(2, this)));
+        addDisposable(RxRoomHelper.createFlowable(dao.database, new String[]{"day_history"}, new CaloriesHistoryCallable(dao, query))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RunListCallbackHandler(2, this)));
         return this.rootView;
     }
 
@@ -111,7 +114,7 @@ public class CaloriesChartFragment extends BaseFragment {
      * F only sets P. Unlike WeeklyReportFragment.F, it does not run the query again.
      */
     @Override
-    public final void F() {
-        P = true;
+    public final void onResume() {
+        super.onResume();
     }
 }

@@ -10,7 +10,7 @@ import app.data.query.ChallengeRepository;
 import app.data.query.SyncTasks;
 import app.db.support.SqlQuery;
 
-import tasks.CallableTask;
+import io.reactivex.Single;
 
 /**
  * On confirm, dismisses the dialog and runs a query over every challenge_user row in a
@@ -28,6 +28,6 @@ public final class ClearChallengeListener implements DialogInterface.OnClickList
         // The first argument is 0, and the SQL contains no placeholders.
         SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM `challenge_user`");
         ChallengeUserStateQuery task = new ChallengeUserStateQuery(dao, query);
-        new CallableTask<>(task).subscribe(new SyncTasks());
+        Single.fromCallable(task).subscribe(new SyncTasks());
     }
 }

@@ -16,7 +16,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
   @Override
 public final void onClick(View v) {
     TimerViewModel viewModel = fragment.viewModel;
-    viewModel.confirmEvent.j(null);
+    viewModel.confirmEvent.setValue(null);
 
 }
 }

@@ -16,10 +16,13 @@ import charts.DateAxisFormatter;
 import charts.DefaultAxisFormatter;
 import app.data.dao.DayHistoryDaoImpl;
 import dao.ExercisesHistoryCallable;
-import app.listeners.RunListCallbackHandler;
+import app.listeners.DataMapHandler;
 import model.DailyLog;
 import app.data.query.DayHistoryRepository;
 import time.TimeUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import app.db.support.RxRoomHelper;
 
 /**
  * Same chart setup as CaloriesChartFragment. Only the layout, the query column and the result
@@ -84,10 +87,10 @@ public class ExerciseChartFragment extends BaseFragment {
         dao.getClass();
         // Days with zero exercises are not returned by this query.
         c1.n_2 query = c1.n_2.j(0, "SELECT * FROM `day_history` WHERE exercises > 0 ORDER BY id ASC");
-        addDisposable(c1.s.a(dao.database, new String[]{"day_history"}, new ExercisesHistoryCallable(dao, query))
-                .i(sa.a_2.c)
-                .e(z9.a_2.a())
-                .f(new RunListCallbackHandler(2, this)));
+        addDisposable(RxRoomHelper.createFlowable(dao.database, new String[]{"day_history"}, new ExercisesHistoryCallable(dao, query))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DataMapHandler(2, this)));
         return this.rootView;
     }
 
@@ -108,7 +111,7 @@ public class ExerciseChartFragment extends BaseFragment {
      * F only sets P and does not run the query again.
      */
     @Override
-    public final void F() {
-        P = true;
+    public final void onResume() {
+        super.onResume();
     }
 }

@@ -28,7 +28,7 @@ public final class ExerciseCountDown extends CountDownBase {
         fragment.exerciseProgress.setProgress((int)(fragment.currentExercise.durationSeconds -(millisUntilFinished/1000)));
         // This fires only when a tick lands on exactly 10000 ms.
         if (millisUntilFinished == 10000) {
-            fragment.announce(fragment.r().getString(R.string.ten_seconds_left));
+            fragment.announce(fragment.getResources().getString(R.string.ten_seconds_left));
         }
         // Same countdown as the rest timer: whole seconds are spoken from 3100 ms down, but never
         // at 100 ms or below.

@@ -1,6 +1,8 @@
 package app.ui.fragments;
 
-public final class LabelConsumer implements ca.c_2 {
+import io.reactivex.functions.Consumer;
+
+public final class LabelConsumer implements Consumer {
 
     public final TimerFragment fragment;
 
@@ -21,6 +23,6 @@ public final class LabelConsumer implements ca.c_2 {
         String label = this.label;
 
         Integer integer = (Integer) object;
-        fragment.viewModel.labelData.k(label);
+        fragment.viewModel.labelData.postValue(label);
     }
 }

@@ -47,7 +47,7 @@ public class NativeAdsFragment extends BaseFragment {
       View view = rootView;
       ShimmerFrameLayout shimmerLayout = view.findViewById(R.id.shimmer_container);
       shimmerLayout.setVisibility(View.VISIBLE);
-      shimmerLayout.b();
+      shimmerLayout.startShimmer();
       // The activity is checked only after the layout is inflated and the shimmer started. A
       // detached fragment throws here.
       if (activity == null) {

@@ -2,13 +2,13 @@ package app.ui.fragments;
 
 import android.util.Log;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.Observer;
 
 /**
  * On a pause event, marks the fragment not resumed and flags each running countdown as paused;
  * null or idle timers are left unchanged.
  */
-public final class PauseObserver implements q<Integer> {
+public final class PauseObserver implements Observer<Integer> {
 
     public final TimerFragment fragment;
 
@@ -17,7 +17,7 @@ public final class PauseObserver implements q<Integer> {
     }
 
     @Override
-    public void d(Integer integer) {
+    public void onChanged(Integer integer) {
 
         fragment.isResumed = false;
 

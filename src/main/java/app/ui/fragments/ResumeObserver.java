@@ -2,13 +2,13 @@ package app.ui.fragments;
 
 import android.util.Log;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.Observer;
 
 /**
  * On a resume event, marks the fragment resumed and resumes every countdown still flagged as
  * paused.
  */
-public final class ResumeObserver implements q<Integer> {
+public final class ResumeObserver implements Observer<Integer> {
 
     public final TimerFragment fragment;
 
@@ -17,7 +17,7 @@ public final class ResumeObserver implements q<Integer> {
     }
 
     @Override
-    public void d(Integer integer) {
+    public void onChanged(Integer integer) {
         fragment.isResumed = true;
         Log.e("status", "change resume "+fragment.currentPosition);
 

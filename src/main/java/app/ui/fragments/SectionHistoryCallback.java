@@ -6,12 +6,13 @@ import android.widget.TextView;
 import com.ALRIVIK.Fitness_App_Pro.R;
 
 import base.BaseFragment;
+import io.reactivex.functions.Consumer;
 
 /**
  * A single class serves two targets. accept casts target to WeeklyReportFragment and apply casts
  * it to w5.v_2, so pairing a method with the other target throws ClassCastException.
  */
-public final class SectionHistoryCallback implements ca.c_2, w5.v_2.a_2 {
+public final class SectionHistoryCallback implements Consumer, w5.v_2.a_2 {
     public final Object target;
 
     public SectionHistoryCallback(Object obj) {

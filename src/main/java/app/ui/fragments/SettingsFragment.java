@@ -17,7 +17,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.ads.nz1;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 
@@ -51,6 +50,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Settings screen that wires each row to its click handler and keeps one TextToSpeech instance
@@ -201,11 +203,11 @@ public class SettingsFragment extends BaseFragment implements DataListener {
                             @Override
                             @SuppressLint("CheckResult")
                             public void onDone(String utteranceId) {
-                                y9.b_2.d(0)
-                                        .i(sa.a_2.c)
-                                        .e(z9.a_2.a())
-                                        .g
-                                                (new na.c_2<>(new ListCallbackHandler(2, this), new nz1()));
+                                Flowable.just(0)
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe
+                                                (new ListCallbackHandler(2, this), Throwable::printStackTrace);
                             }
 
                             @Override

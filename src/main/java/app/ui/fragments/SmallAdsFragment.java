@@ -30,7 +30,7 @@ public class SmallAdsFragment extends BaseFragment {
         View view = rootView;
         ShimmerFrameLayout shimmerLayout = view.findViewById(R.id.shimmer_container);
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
 
         LinearLayout bannerContainer = view.findViewById(R.id.banner_container);
         // Any exception while creating or loading the banner is swallowed. The shimmer keeps

@@ -35,38 +35,38 @@ public class TrainingFragment extends BaseFragment {
         // onCreateView.
         this.rootView = inflater.inflate(R.layout.fragment_training, container, false);
         Toolbar toolbar = (Toolbar) this.rootView.findViewById(R.id.toolBar);
-        ((g.h_2) k()).z(toolbar);
+        ((androidx.appcompat.app.AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         this.items = new ArrayList<>();
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rv_list);
-        m();
-        int spanCount = ImageLoader.getSpanCount(k());
+        getContext();
+        int spanCount = ImageLoader.getSpanCount(getActivity());
         // The layout manager is given twice the span count that ImageLoader reports.
         this.recyclerView.setLayoutManager(new PreCachingLayoutManager(2 * spanCount));
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.recyclerView.setItemViewCacheSize(5);
-        this.recyclerView.h(new WorkoutSpacingDecoration(m()));
-        this.adapter = new SectionGroupAdapter(l(), this.items);
+        this.recyclerView.addItemDecoration(new WorkoutSpacingDecoration(getContext()));
+        this.adapter = new SectionGroupAdapter(getChildFragmentManager(), this.items);
         this.recyclerView.setAdapter(this.adapter);
         this.items.clear();
         // The adapter already holds this same list object, and d() is called only after all four
         // items are in.
         this.items.add(new GroupItem(1, new WeeklyReportFragment()));
         this.items.add(new GroupItem(4, new SmallAdsFragment()));
-        this.items.add(new GroupItem(2, new ChallengeCardView(m())));
+        this.items.add(new GroupItem(2, new ChallengeCardView(getContext())));
         ArrayList<GroupItem> arrayList = this.items;
         arrayList.add(new GroupItem(0,
                 new SectionItem(1, getResources().getString(R.string.favorite), null)));
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
         return this.rootView;
     }
 
     /**
      * Requires onCreateView to have run, because adapter is assigned only there. The adapter's own
-     * disposables get d() after super.D().
+     * disposables get dispose() after super.onDestroy().
      */
     @Override
-    public final void D() {
-        super.D();
-        this.adapter.disposables.d();
+    public final void onDestroy() {
+        super.onDestroy();
+        this.adapter.disposables.dispose();
     }
 }

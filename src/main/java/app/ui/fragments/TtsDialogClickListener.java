@@ -21,7 +21,7 @@ public final class TtsDialogClickListener implements DialogInterface.OnClickList
         SettingsFragment settingsFragment = this.fragment;
         int i2 = SettingsFragment.INITIAL_STATE;
         settingsFragment.getClass();
-        Dialog dialog = new Dialog(settingsFragment.m());
+        Dialog dialog = new Dialog(settingsFragment.getContext());
         dialog.setContentView(R.layout.dialog_warming_test_voice);
         View findViewById = dialog.findViewById(R.id.btn_download_tts_engine);
         View findViewById2 = dialog.findViewById(R.id.btn_select_tts_engine);

@@ -89,38 +89,38 @@ public class WeekOneFragment extends BaseFragment {
             // value, and 7 lights all six.
             switch (lastLockedDay) {
                 case 0:
-                    arrowOne.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
-                    arrowTwo.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
-                    arrowThree.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
-                    arrowFour.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
-                    arrowFive.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
-                    arrowSix.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
+                    arrowOne.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
+                    arrowTwo.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
+                    arrowThree.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
+                    arrowFour.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
+                    arrowFive.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
+                    arrowSix.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
                     break;
                 case 1:
-                    arrowOne.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent));
-                    arrowTwo.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
-                    arrowThree.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
-                    arrowFour.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
-                    arrowFive.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
-                    arrowSix.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
+                    arrowOne.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent));
+                    arrowTwo.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
+                    arrowThree.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
+                    arrowFour.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
+                    arrowFive.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
+                    arrowSix.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
                     break;
                 case 2:
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowOne);
-                    arrowTwo.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent));
-                    arrowThree.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
-                    arrowFour.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
-                    arrowFive.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
-                    arrowSix.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
+                    arrowTwo.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent));
+                    arrowThree.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
+                    arrowFour.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
+                    arrowFive.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
+                    arrowSix.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
                     break;
                 // 3 and 4 share this branch, so both light arrows one to three.
                 case 3:
                 case 4:
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowOne);
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowTwo);
-                    arrowThree.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent));
-                    arrowFour.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
-                    arrowFive.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
-                    arrowSix.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
+                    arrowThree.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent));
+                    arrowFour.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
+                    arrowFive.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
+                    arrowSix.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
                     break;
                 // From here the count lags the value by one: 5 lights four arrows and 6 lights
                 // five.
@@ -128,17 +128,17 @@ public class WeekOneFragment extends BaseFragment {
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowOne);
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowTwo);
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowThree);
-                    arrowFour.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent));
-                    arrowFive.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
-                    arrowSix.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
+                    arrowFour.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent));
+                    arrowFive.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
+                    arrowSix.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
                     break;
                 case 6:
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowOne);
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowTwo);
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowThree);
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowFour);
-                    arrowFive.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent));
-                    arrowSix.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
+                    arrowFive.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent));
+                    arrowSix.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
                     break;
                     // Reached only when the last day has status 2. It is also the only case that
                     // turns the end marker yellow.
@@ -149,7 +149,7 @@ public class WeekOneFragment extends BaseFragment {
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowFour);
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowFive);
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowSix);
-                    dayEight.setColorFilter(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.yellow));
+                    dayEight.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.yellow));
                     break;
             }
 

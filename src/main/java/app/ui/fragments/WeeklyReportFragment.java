@@ -27,6 +27,11 @@ import app.dialog.NavigationClickListener2;
 import prefs.AppPrefs;
 import app.data.query.DayHistoryRepository;
 import repository.SectionHistoryRepository;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import app.db.support.RxRoomHelper;
 
 /**
  * Weekly summary card. It shows the active days of the current week against a weekly target, plus
@@ -59,9 +64,9 @@ public class WeeklyReportFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.rootView = inflater.inflate(R.layout.fragment_total, container, false);
-        ((TextView) this.rootView.findViewById(R.id.txt_total_days)).setText(android.support.v4.media.d_2.a("/").append(AppPrefs.getInstance().preferences.getInt("number_days_of_weekly", 3)).append("").toString());
+        ((TextView) this.rootView.findViewById(R.id.txt_total_days)).setText(new StringBuilder("/").append(AppPrefs.getInstance().preferences.getInt("number_days_of_weekly", 3)).append("").toString());
         DayHistoryRepository.getInstance().getClass();
-        addDisposable(DayHistoryRepository.loadCurrentWeek().d(new RunListCallbackHandler(3, this)));
+        addDisposable(DayHistoryRepository.loadCurrentWeek().subscribe(new RunListCallbackHandler(3, this)));
         SectionHistoryRepository.getInstance().getClass();
         // getChallengeDao is cast to SectionHistoryDaoImpl, so any other implementation throws
         // ClassCastException. This happens for each of the three queries.
@@ -70,32 +75,32 @@ public class WeeklyReportFragment extends BaseFragment {
         // Three separate queries on section_history, each with its own callback. On an empty table
         // COUNT gives 0, but SQL SUM gives NULL.
         c1.n_2 countQuery = c1.n_2.j(0, "SELECT COUNT(id) FROM `section_history`");
-        y9.b_2 countFlowable = c1.s.a(countDao.database, new String[]{"section_history"},
+        Flowable countFlowable = RxRoomHelper.createFlowable(countDao.database, new String[]{"section_history"},
                 new SectionCountCallable(countDao, countQuery));
         // The same scheduler value is reused for all three subscriptions below.
-        y9.h_2 ioScheduler = sa.a_2.c;
+        Scheduler ioScheduler = Schedulers.io();
         addDisposable(countFlowable
-                .i(ioScheduler)
-                .e(z9.a_2.a())
-                .f(new ActivityCallback(3, this)));
+                .subscribeOn(ioScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActivityCallback(3, this)));
         SectionHistoryRepository.getInstance().getClass();
         SectionHistoryDaoImpl caloriesDao = (SectionHistoryDaoImpl) AppDatabase.getInstance().getChallengeDao();
         caloriesDao.getClass();
         c1.n_2 caloriesQuery = c1.n_2.j(0, "SELECT SUM(calories) FROM `section_history`");
-        addDisposable(c1.s.a(caloriesDao.database, new String[]{"section_history"},
+        addDisposable(RxRoomHelper.createFlowable(caloriesDao.database, new String[]{"section_history"},
                         new CaloriesSumCallable(caloriesDao, caloriesQuery))
-                .i(ioScheduler)
-                .e(z9.a_2.a())
-                .f(new SectionHistoryCallback(this)));
+                .subscribeOn(ioScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SectionHistoryCallback(this)));
         SectionHistoryRepository.getInstance().getClass();
         SectionHistoryDaoImpl timeDao = (SectionHistoryDaoImpl) AppDatabase.getInstance().getChallengeDao();
         timeDao.getClass();
         c1.n_2 timeQuery = c1.n_2.j(0, "SELECT SUM(totalTime) FROM `section_history`");
-        addDisposable(c1.s.a(timeDao.database, new String[]{"section_history"},
+        addDisposable(RxRoomHelper.createFlowable(timeDao.database, new String[]{"section_history"},
                         new TotalTimeSumCallable(timeDao, timeQuery))
-                .i(ioScheduler)
-                .e(z9.a_2.a())
-                .f(new ListUpdater(2, this)));
+                .subscribeOn(ioScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ListUpdater(2, this)));
         this.rootView.findViewById(R.id.current_week_view).setOnClickListener(new NavigationClickListener2(2, this));
         this.rootView.findViewById(R.id.btn_goal).setOnClickListener(new SettingsClickListener2(4, this));
         return this.rootView;
@@ -107,11 +112,11 @@ public class WeeklyReportFragment extends BaseFragment {
      * onCreateView, and each call adds another subscription through addDisposable.
      */
     @Override
-    public final void F() {
-        P = true;
+    public final void onResume() {
+        super.onResume();
         DayHistoryRepository.getInstance().getClass();
-        addDisposable(DayHistoryRepository.loadCurrentWeek().d(new SectionDetailCallbacks(this)));
-        ((TextView) this.rootView.findViewById(R.id.txt_total_days)).setText(android.support.v4.media.d_2.a("/")
+        addDisposable(DayHistoryRepository.loadCurrentWeek().subscribe(new SectionDetailCallbacks(this)));
+        ((TextView) this.rootView.findViewById(R.id.txt_total_days)).setText(new StringBuilder("/")
                 .append(AppPrefs.getInstance().preferences.getInt("number_days_of_weekly", 3))
                 .append("").toString());
     }

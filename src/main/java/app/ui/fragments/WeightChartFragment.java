@@ -27,6 +27,9 @@ import prefs.AppPrefs;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import app.db.support.RxRoomHelper;
 
 /**
  * Line chart of logged weights, plus the weight change over the last 30 days. Reacts to data event
@@ -61,7 +64,7 @@ public class WeightChartFragment extends BaseFragment implements DataListener {
         chart = v.findViewById(com.ALRIVIK.Fitness_App_Pro.R.id.test_chart);
 
         a5.l_2 set = new a5.l_2(new ArrayList<>());
-        int accentColor = r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent);
+        int accentColor = getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent);
         if (set.D == null) {
             set.D = new ArrayList<>();
         }
@@ -70,26 +73,26 @@ public class WeightChartFragment extends BaseFragment implements DataListener {
 
         set.F = i5.f.c(3f);
         set.G = i5.f.c(2f);
-        set.m0(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent));
+        set.m0(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent));
         set.A = i5.f.c(1f);
         set.z = 100;
-        set.m0(r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent));
+        set.m0(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent));
         set.A = i5.f.c(1f);
 
         set.j = false;
         // This replaces the accent color added earlier, so D ends up holding only colorPrimary.
-        int fillColor = e0.d_2.b(m(), com.ALRIVIK.Fitness_App_Pro.R.color.colorPrimary);
+        int fillColor = androidx.core.content.ContextCompat.getColor(getContext(), com.ALRIVIK.Fitness_App_Pro.R.color.colorPrimary);
         if (set.D == null) {
             set.D = new ArrayList<>();
         }
         set.D.clear();
         set.D.add(Integer.valueOf(fillColor));
         set.B = true;
-        set.x = r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent);
+        set.x = getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent);
 
         set.y = null;
 
-        set.y = e0.d_2.c(m(), com.ALRIVIK.Fitness_App_Pro.R.drawable.fill_blue);
+        set.y = androidx.core.content.ContextCompat.getDrawable(getContext(), com.ALRIVIK.Fitness_App_Pro.R.drawable.fill_blue);
 
         a5.k_2 data = new a5.k_2(set);
 
@@ -166,7 +169,7 @@ public class WeightChartFragment extends BaseFragment implements DataListener {
 
         // WeightSummaryConsumer writes into txt_summary through rootView, so rootView must already be
         // assigned when results arrive.
-        addDisposable(c1.s.a(dayHistoryDao.database, new String[]{"day_history"}, new DayHistoryListQuery(dayHistoryDao, query)).i(sa.a_2.c).e(z9.a_2.a()).f(new WeightSummaryConsumer(this)));
+        addDisposable(RxRoomHelper.createFlowable(dayHistoryDao.database, new String[]{"day_history"}, new DayHistoryListQuery(dayHistoryDao, query)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WeightSummaryConsumer(this)));
 
         v.findViewById(com.ALRIVIK.Fitness_App_Pro.R.id.btn_edit).setOnClickListener(new SectionClickListener(3, this));
 
@@ -204,7 +207,7 @@ public class WeightChartFragment extends BaseFragment implements DataListener {
 
         // Shared by both units and applied after either branch.
         axis.p = true;
-        axis.g = r().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light);
+        axis.g = getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light);
         axis.r = true;
         axis.s = false;
     }
@@ -226,12 +229,12 @@ public class WeightChartFragment extends BaseFragment implements DataListener {
         c1.n_2 query;
         query = c1.n_2.j(0, "SELECT * FROM `day_history` WHERE weight > 0 ORDER BY id ASC");
 
-        addDisposable(c1.s.a(dayHistoryDao.database, new String[]{ "day_history" }, new BodyStatsListQuery(dayHistoryDao, query)).i(sa.a_2.c).e(z9.a_2.a()).f(new SectionUpdateConsumer(2, this)));
+        addDisposable(RxRoomHelper.createFlowable(dayHistoryDao.database, new String[]{ "day_history" }, new BodyStatsListQuery(dayHistoryDao, query)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SectionUpdateConsumer(2, this)));
     }
 
-    @Override public final void F() {
+    @Override public final void onResume() {
 
-        P = true;
+        super.onResume();
     }
 
     @Override

@@ -8,12 +8,13 @@ import java.util.List;
 import java.util.Locale;
 
 import model.DailyLog;
+import io.reactivex.functions.Consumer;
 
 /**
  * Owner is cast to WeightChartFragment in accept and to j8.b_2 in a, so each use needs an owner of
  * the matching type.
  */
-public final class WeightSummaryConsumer implements ca.c_2, m8.b_2 {
+public final class WeightSummaryConsumer implements Consumer, m8.b_2 {
     public final Object owner;
     @Override
     public final void accept(Object object) {

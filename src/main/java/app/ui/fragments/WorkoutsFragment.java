@@ -20,7 +20,7 @@ public class WorkoutsFragment extends BaseFragment {
         ViewPager pager = v.findViewById(com.ALRIVIK.Fitness_App_Pro.R.id.pager);
         // A limit of 2 covers both pages, so neither is dropped when switching tabs.
         pager.setOffscreenPageLimit(2);
-        pager.setAdapter(new WorkoutsPagerAdapter(l()));
+        pager.setAdapter(new WorkoutsPagerAdapter(getChildFragmentManager()));
 
         TabLayout tabs = v.findViewById(com.ALRIVIK.Fitness_App_Pro.R.id.tab_layout);
         tabs.setupWithViewPager(pager);
@@ -29,12 +29,12 @@ public class WorkoutsFragment extends BaseFragment {
     }
 
     /**
-     * Two tabs; k, c and d must agree on that count.
+     * Two tabs; getItem, getCount and getPageTitle must agree on that count.
      */
-    public final class WorkoutsPagerAdapter extends androidx.fragment.app.h0_2 {
+    public final class WorkoutsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         @Override
-        public Fragment k(int position) {
+        public Fragment getItem(int position) {
             switch (position){
                 case 0  : return new WorkoutsFragment2();
                 case 1  : return new WorkoutsListFragment();
@@ -44,18 +44,18 @@ public class WorkoutsFragment extends BaseFragment {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return 2;
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             if(position == 0) {
-                return u(com.ALRIVIK.Fitness_App_Pro.R.string.workouts_tab);
+                return getString(com.ALRIVIK.Fitness_App_Pro.R.string.workouts_tab);
             }
 
             // Every position except 0 gets the routines title.
-            return u(com.ALRIVIK.Fitness_App_Pro.R.string.routines_tab);
+            return getString(com.ALRIVIK.Fitness_App_Pro.R.string.routines_tab);
         }
 
         public WorkoutsPagerAdapter(FragmentManager fm) {

@@ -41,16 +41,16 @@ public class WorkoutsFragment2 extends BaseFragment {
 
             recyclerView = rootView.findViewById(R.id.rv_list);
 
-            m();
-            int spanCount = ImageLoader.getColumnCount(k());
+            getContext();
+            int spanCount = ImageLoader.getColumnCount(getActivity());
             // The layout manager gets twice the column count; for example, 2 columns gives 4.
             recyclerView.setLayoutManager(new PreCachingLayoutManager(spanCount * 2));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setItemViewCacheSize(5);
 
-            recyclerView.h(new WorkoutSpacingDecoration(m()));
+            recyclerView.addItemDecoration(new WorkoutSpacingDecoration(getContext()));
 
-            adapter = new SectionGroupAdapter(l(), items);
+            adapter = new SectionGroupAdapter(getChildFragmentManager(), items);
             recyclerView.setAdapter(adapter);
 
             // Row order is fixed: a guide row (type 2), an ad row (type 1), then four workout
@@ -59,33 +59,33 @@ public class WorkoutsFragment2 extends BaseFragment {
             items.add(new GroupItem(2, R.layout.guide_add_favorite_layout));
             items.add(new GroupItem(1, new NativeAdsFragment()));
 
-            SectionItem item1 = new SectionItem(0, u(R.string.abs_workout), new NumberLabelList());
+            SectionItem item1 = new SectionItem(0, getString(R.string.abs_workout), new NumberLabelList());
             GroupItem groupItem1 = new GroupItem(0, item1);
             items.add(groupItem1);
 
-            SectionItem item2 = new SectionItem(0, u(R.string.butt_workout), new ButtLabelList());
+            SectionItem item2 = new SectionItem(0, getString(R.string.butt_workout), new ButtLabelList());
             GroupItem groupItem2 = new GroupItem(0, item2);
             items.add(groupItem2);
 
-            SectionItem item3 = new SectionItem(0, u(R.string.arm_workout), new ArmLabelList());
+            SectionItem item3 = new SectionItem(0, getString(R.string.arm_workout), new ArmLabelList());
             GroupItem groupItem3 = new GroupItem(0, item3);
             items.add(groupItem3);
 
-            SectionItem item4 = new SectionItem(0, u(R.string.thigh_workout), new ThighLabelList());
+            SectionItem item4 = new SectionItem(0, getString(R.string.thigh_workout), new ThighLabelList());
             GroupItem groupItem4 = new GroupItem(0, item4);
             items.add(groupItem4);
 
             // The adapter is notified once, after all six rows are added.
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
         return rootView;
     }
 
     @Override
-    public final void D() {
-        super.D();
+    public final void onDestroy() {
+        super.onDestroy();
         // The adapter's disposables are released when this fragment's D() runs.
-        adapter.disposables.d();
+        adapter.disposables.dispose();
 
     }
 }

@@ -35,13 +35,13 @@ public class WorkoutsListFragment extends BaseFragment {
             this.rootView = inflater.inflate(R.layout.fragment_workouts_list, container, false);
             this.items = new ArrayList<>();
             this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rv_list);
-            m();
-            int spanCount = ImageLoader.getSpanCount(k());
+            getContext();
+            int spanCount = ImageLoader.getSpanCount(getActivity());
             this.recyclerView.setLayoutManager(new PreCachingLayoutManager(2 * spanCount));
             this.recyclerView.setItemAnimator(new DefaultItemAnimator());
             this.recyclerView.setItemViewCacheSize(5);
-            this.recyclerView.h(new WorkoutSpacingDecoration(m()));
-            this.adapter = new SectionGroupAdapter(l(), this.items);
+            this.recyclerView.addItemDecoration(new WorkoutSpacingDecoration(getContext()));
+            this.adapter = new SectionGroupAdapter(getChildFragmentManager(), this.items);
             this.recyclerView.setAdapter(this.adapter);
             // Items are added after setAdapter to the list the adapter holds, and d() follows once
             // all three are in.
@@ -50,7 +50,7 @@ public class WorkoutsListFragment extends BaseFragment {
             arrayList.add(new GroupItem(0, new SectionItem(0, getString(R.string.routine),
                     new DefaultSelectionList())));
             this.items.add(new GroupItem(1, new HorizontalAdsFragment()));
-            this.adapter.d();
+            this.adapter.notifyDataSetChanged();
         }
         return this.rootView;
     }
@@ -60,8 +60,8 @@ public class WorkoutsListFragment extends BaseFragment {
      * rootView null check.
      */
     @Override
-    public final void D() {
-        super.D();
-        this.adapter.disposables.d();
+    public final void onDestroy() {
+        super.onDestroy();
+        this.adapter.disposables.dispose();
     }
 }

@@ -3,9 +3,8 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.s;
+import io.reactivex.Completable;
 
-import app.ads.ko1;
 
 import app.db.support.n_2;
 
@@ -20,6 +19,13 @@ import com.ALRIVIK.Fitness_App_Pro.app.ui.fragments.SettingsFragment;
 import com.ALRIVIK.Fitness_App_Pro.model.DailyLog;
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.ChallengeActivity;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Dispatches clicks by type, and target must be the class that case casts to or the cast throws
@@ -51,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 float weight = Float.parseFloat(obj);
                 // The upper bound depends on unit: below 500 for unit 0, below 1100 for unit 1.
                 // Zero, negatives and values over the bound skip saving and go straight to
-                // Y(false).
+                // dismiss().
                 if (weight > 0.0F && weight < (weightEntryDialog2.weightUnit == 0 ? 500 : 1100)) {
                     weightEntryDialog2.saved = true;
                     weightEntryDialog2.resultFlag = true;
@@ -60,42 +66,42 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (weightEntryDialog2.weightUnit == 1) {
                         weight /= 2.20462F;
                     }
-                    s updateDayHistory;
-                    ca.a_2 action;
+                    Completable updateDayHistory;
+                    Action action;
                     // With canSave a fresh record is created for the selected day; otherwise the
                     // existing dayRecord is changed and updated.
                     if (weightEntryDialog2.canSave) {
                         weightEntryDialog2.dayRecord = new DailyLog(weightEntryDialog2.selectedDay.id);
                         weightEntryDialog2.dayRecord.weight = weight;
                         updateDayHistory = DayHistoryRepository.getInstance().insertDayHistory(weightEntryDialog2.dayRecord);
-                        action = () -> weightEntryDialog2.X();
+                        action = () -> weightEntryDialog2.dismiss();
                     } else {
                         weightEntryDialog2.dayRecord.weight = weight;
                         updateDayHistory = DayHistoryRepository.getInstance().updateDayHistory(weightEntryDialog2.dayRecord);
-                        action = () -> weightEntryDialog2.X();
+                        action = () -> weightEntryDialog2.dismiss();
                     }
-                    ga.a_2 observer = new ga.a_2(action);
-                    updateDayHistory.t(observer);
+                    CallbackCompletableObserver observer = new CallbackCompletableObserver(action);
+                    updateDayHistory.subscribe(observer);
                     // The observer is handed to the dialog through addDisposable.
                     weightEntryDialog2.addDisposable(observer);
                     DayHistoryRepository.getInstance();
                     // Load the latest recorded weight in the background
                     DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().dayHistoryDao();
                     n_2 query = n_2.j(0, "SELECT * FROM `day_history` WHERE weight > 0 ORDER BY id DESC LIMIT 1");
-                    y9.i_2 lastWeight = new ka.b_2<>(new BodyStatsQueryAlt(dao, query));
-                    y9.h_2 io = sa.a_2.c;
-                    lastWeight.f(io).c(z9.a_2.a()).c(io).a(new ga.b_2<>(new WeightDefaultSaver(), new ko1()));
+                    Single lastWeight = Single.fromCallable(new BodyStatsQueryAlt(dao, query));
+                    Scheduler io = Schedulers.io();
+                    lastWeight.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).observeOn(io).subscribe(new ConsumerSingleObserver<>(new WeightDefaultSaver(), Throwable::printStackTrace));
                     // The default written here is the converted kilogram value. It is written at
                     // once, not after the background query finishes.
                     AppPrefs.getInstance().preferences.edit().putFloat("weight_default", weight).apply();
                     return;
                 }
-                weightEntryDialog2.Y(false);
+                weightEntryDialog2.dismiss();
                 return;
             }
             default: {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                new SoundOptionsDialogFragment().showDialog(settingsFragment.l());
+                new SoundOptionsDialogFragment().showDialog(settingsFragment.getChildFragmentManager());
                 return;
             }
         }

@@ -9,30 +9,30 @@ import com.ALRIVIK.Fitness_App_Pro.app.data.query.ChallengeRepository;
 import com.ALRIVIK.Fitness_App_Pro.app.database.ResultHandler;
 import com.ALRIVIK.Fitness_App_Pro.model.Challenge;
 
-import aa.b_2;
 
 import java.util.ArrayList;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Selecting the card opens ChallengeActivity. selectedIndex starts at -1.
  */
 public final class ChallengeCardView extends FrameLayout {
     public ArrayList<Challenge> challenges;
-    public b_2 subscriptions;
+    public CompositeDisposable subscriptions;
     public int selectedIndex;
 
     public ChallengeCardView(Context context) {
         super(context);
         challenges = new ArrayList<>();
         selectedIndex = -1;
-        subscriptions = new b_2();
+        subscriptions = new CompositeDisposable();
         View.inflate(getContext(), R.layout.group_challenge_layout, this);
         findViewById(R.id.card_view).setOnClickListener(new ActionClickListener(0, this));
         // 0 is View.VISIBLE and 8 is View.GONE, so the go button shows and the progress layout
         // stays hidden.
         findViewById(R.id.btn_go).setVisibility(0);
         findViewById(R.id.layout_progress).setVisibility(8);
-        subscriptions.b(ChallengeRepository.getInstance().observeChallengeUsers().f(new ResultHandler(2, this)));
+        subscriptions.add(ChallengeRepository.getInstance().observeChallengeUsers().subscribe(new ResultHandler(2, this)));
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ChallengeCardView extends FrameLayout {
         super.onDetachedFromWindow();
         // d() runs on detach, pairing with the challenge-user subscription added in the
         // constructor.
-        subscriptions.d();
+        subscriptions.dispose();
     }
 }

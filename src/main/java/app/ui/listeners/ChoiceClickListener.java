@@ -31,7 +31,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 // so only one section-user lookup starts.
                 if (!(checkDayView5.state == 0 || checkDayView5.isChecked)) {
                     checkDayView5.isChecked = true;
-                    SectionUserRepository.getInstance().getSectionUser(checkDayView5.data.section.id).d(new DataMapHandler(1, checkDayView5));
+                    SectionUserRepository.getInstance().getSectionUser(checkDayView5.data.section.id).subscribe(new DataMapHandler(1, checkDayView5));
                     return;
                 }
                 return;
@@ -42,7 +42,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             default:
                 BmiFragment bmiFragment2 = (BmiFragment) target;
                 // The fragment itself is passed to the dialog's constructor.
-                new BmiDialogFragment(bmiFragment2).showDialog(bmiFragment2.l());
+                new BmiDialogFragment(bmiFragment2).showDialog(bmiFragment2.getChildFragmentManager());
                 return;
         }
     }

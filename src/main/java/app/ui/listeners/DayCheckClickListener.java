@@ -20,7 +20,7 @@ public final class DayCheckClickListener implements View.OnClickListener {
         // the lookup starts, so repeated taps load the section user only once.
         if (!(checkDayView3.state == 0 || checkDayView3.isChecked)) {
             checkDayView3.isChecked = true;
-            SectionUserRepository.getInstance().getSectionUser(checkDayView3.data.section.id).d(new ActivityCallbackHandler(checkDayView3));
+            SectionUserRepository.getInstance().getSectionUser(checkDayView3.data.section.id).subscribe(new ActivityCallbackHandler(checkDayView3));
         }
     }
 }

@@ -20,7 +20,7 @@ public final class DayCheckViewClickListener implements View.OnClickListener {
         // the lookup, so repeated taps trigger it only once.
         if (!(checkDayView3.state == 0 || checkDayView3.isChecked)) {
             checkDayView3.isChecked = true;
-            SectionUserRepository.getInstance().getSectionUser(checkDayView3.data.section.id).d(new ActivityCallback(2, checkDayView3));
+            SectionUserRepository.getInstance().getSectionUser(checkDayView3.data.section.id).subscribe(new ActivityCallback(2, checkDayView3));
         }
     }
 }

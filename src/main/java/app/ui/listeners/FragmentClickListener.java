@@ -2,13 +2,13 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.n_2;
 
 import com.ALRIVIK.Fitness_App_Pro.app.data.query.SectionUserRepository;
 import com.ALRIVIK.Fitness_App_Pro.app.dialog.SoundOptionsDialogFragment;
 import com.ALRIVIK.Fitness_App_Pro.app.listeners.ListUpdater;
 import com.ALRIVIK.Fitness_App_Pro.app.ui.fragments.TimerFragment;
 import com.ALRIVIK.Fitness_App_Pro.ui.customViews.CheckDayView7;
+import androidx.fragment.app.Fragment;
 
 /**
  * Type 0 checks off a day on CheckDayView7, and other values open sound options from
@@ -32,13 +32,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // keeps a second tap from starting another lookup.
                 if (!(checkDayView7.state == 0 || checkDayView7.isChecked)) {
                     checkDayView7.isChecked = true;
-                    SectionUserRepository.getInstance().getSectionUser(checkDayView7.data.section.id).d(new ListUpdater(1, checkDayView7));
+                    SectionUserRepository.getInstance().getSectionUser(checkDayView7.data.section.id).subscribe(new ListUpdater(1, checkDayView7));
                     return;
                 }
                 return;
             default:
-                n_2 fragment = ((TimerFragment) target);
-                new SoundOptionsDialogFragment().showDialog(fragment.l());
+                Fragment fragment = ((TimerFragment) target);
+                new SoundOptionsDialogFragment().showDialog(fragment.getChildFragmentManager());
                 return;
         }
     }

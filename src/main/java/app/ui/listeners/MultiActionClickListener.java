@@ -45,11 +45,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 EditWorkoutDialog2 editWorkoutDialog22 = (EditWorkoutDialog2) target;
-                Intent intent = new Intent(editWorkoutDialog22.m(), VideoWorkoutActivity.class);
+                Intent intent = new Intent(editWorkoutDialog22.getContext(), VideoWorkoutActivity.class);
                 // The workout state travels under the key "data", and the receiving side must read
                 // the same key.
                 intent.putExtra("data", editWorkoutDialog22.workoutState);
-                editWorkoutDialog22.W(intent);
+                editWorkoutDialog22.startActivity(intent);
                 return;
             default:
                 RestCountDown restCountDown = ((TimerFragment) target).restCountDown;

@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.n_2;
 
 import com.ALRIVIK.Fitness_App_Pro.app.data.query.SectionUserRepository;
 import com.ALRIVIK.Fitness_App_Pro.app.database.SectionLoader;
 import com.ALRIVIK.Fitness_App_Pro.app.dialog.FirstDayOfWeekDialog;
 import com.ALRIVIK.Fitness_App_Pro.app.ui.fragments.SettingsFragment;
 import com.ALRIVIK.Fitness_App_Pro.ui.customViews.CheckDayView;
+import androidx.fragment.app.Fragment;
 
 /**
- * Type 0 checks off a day, and 1 marks the first-day-of-week dialog changed before Y(false). Other
+ * Type 0 checks off a day, and 1 marks the first-day-of-week dialog changed before dismiss(). Other
  * values open a store search for text-to-speech apps. target must match the cast.
  */
 public final class MultiClickListener implements View.OnClickListener {
@@ -34,19 +34,19 @@ public final class MultiClickListener implements View.OnClickListener {
                 // before the async load so a second tap starts no second load.
                 if (!(checkDayView.state == 0 || checkDayView.isChecked)) {
                     checkDayView.isChecked = true;
-                    SectionUserRepository.getInstance().getSectionUser(checkDayView.data.section.id).d(new SectionLoader(1, checkDayView));
+                    SectionUserRepository.getInstance().getSectionUser(checkDayView.data.section.id).subscribe(new SectionLoader(1, checkDayView));
                     return;
                 }
                 return;
             case 1:
                 FirstDayOfWeekDialog firstDayOfWeekDialog2 = (FirstDayOfWeekDialog) this.target;
                 firstDayOfWeekDialog2.changed = true;
-                firstDayOfWeekDialog2.Y(false);
+                firstDayOfWeekDialog2.dismiss();
                 return;
             default:
-                n_2 n = ((SettingsFragment) this.target);
+                Fragment n = ((SettingsFragment) this.target);
                 try {
-                    n.W(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/search?q=text%20to%20speech&c=apps")));
+                    n.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/search?q=text%20to%20speech&c=apps")));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import model.MessageEvent;
 
-import gb.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * This listener holds no state; each click posts a MessageEvent tagged "open_workout".
@@ -12,6 +12,6 @@ import gb.b_2;
 public final class OpenWorkoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        b_2.b().e(new MessageEvent("open_workout"));
+        EventBus.getDefault().post(new MessageEvent("open_workout"));
     }
 }

@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.widget.TextView;
 
-import ca.c_2;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 import com.ALRIVIK.Fitness_App_Pro.model.Reminder;
@@ -11,8 +10,9 @@ import com.ALRIVIK.Fitness_App_Pro.ui.customViews.ReminderView;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-public final class ReminderTimesConsumer implements c_2 {
+public final class ReminderTimesConsumer implements Consumer {
     public final ReminderView view;
 
     public ReminderTimesConsumer(ReminderView reminderView) {

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.s;
+import io.reactivex.Completable;
 
 import app.ads.en0;
 
@@ -30,7 +30,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        s sVar;
+        Completable sVar;
         switch (type) {
             case 0:
                 CheckDayView4 checkDayView4 = (CheckDayView4) target;
@@ -38,7 +38,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 // the async lookup so repeated taps don't repeat it.
                 if (!(checkDayView4.state == 0 || checkDayView4.isChecked)) {
                     checkDayView4.isChecked = true;
-                    SectionUserRepository.getInstance().getSectionUser(checkDayView4.data.section.id).d(new RunCallback(checkDayView4));
+                    SectionUserRepository.getInstance().getSectionUser(checkDayView4.data.section.id).subscribe(new RunCallback(checkDayView4));
                     return;
                 }
                 return;
@@ -51,12 +51,12 @@ public final class ScheduleClickListener implements View.OnClickListener {
                     // A new Reminder is built from the dialog's hour, minute and selected days,
                     // stamped with the current time in milliseconds.
                     Reminder reminder2 = new Reminder(en0.e(), "", repeatReminderDialog3.hour, repeatReminderDialog3.minute, repeatReminderDialog3.selectedDays, true, false, true, Calendar.getInstance().getTimeInMillis());
-                    reminder2.schedule(repeatReminderDialog3.m());
+                    reminder2.schedule(repeatReminderDialog3.getContext());
                     sVar = ReminderRepository.getInstance().deleteReminder(reminder2);
                 }
-                // The subscription is handed to the dialog before Y(false) runs.
-                repeatReminderDialog3.addDisposable(sVar.s());
-                repeatReminderDialog3.Y(false);
+                // The subscription is handed to the dialog before dismiss() runs.
+                repeatReminderDialog3.addDisposable(sVar.subscribe());
+                repeatReminderDialog3.dismiss();
                 return;
         }
     }

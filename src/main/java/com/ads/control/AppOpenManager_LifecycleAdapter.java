@@ -2,6 +2,7 @@ package com.ads.control;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
@@ -12,7 +13,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public void a(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+    public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         // Without a logger, onStart runs on every ON_START event.
         boolean hasLogger = logger != null;
         if (onAny) {
@@ -22,11 +23,8 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
         if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Record the call and skip it if it was already made
-                Integer calls = (Integer) logger.m.get("onStart");
                 // Bit 1 marks onStart as already called; a missing entry counts as 0.
-                int callMask = calls != null ? calls : 0;
-                boolean wasCalled = (callMask & 1) != 0;
-                logger.m.put("onStart", callMask | 1);
+                boolean wasCalled = !logger.approveCall("onStart", 1);
                 if (wasCalled) {
                     return;
                 }

@@ -3,10 +3,9 @@ package com.ALRIVIK.Fitness_App_Pro.utils;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.util.Log;
 
-import d0.v_2;
+import androidx.core.app.NotificationManagerCompat;
 
 public class MyBroadcastReceiver extends BroadcastReceiver {
 
@@ -19,11 +18,8 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
                 // A missing id defaults to 0, so only positive ids are cancelled.
                 if (id > 0) {
                     try {
-                        v_2 helper = new v_2(context);
-                        helper.b_4.cancel(null, id);
-                        // This extra call runs only on API 19 and below.
-                        if (Build.VERSION.SDK_INT <= 19)
-                            helper.b(new v_2.a_2(context.getPackageName(), id));
+                        NotificationManagerCompat helper = NotificationManagerCompat.from(context);
+                        helper.cancel(id);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -81,10 +81,10 @@ public class ChallengeActivity extends BaseActivity {
         ScreenFlowManager.getInstance().prepare(this);
 
         final Toolbar toolbar = findViewById(R.id.toolBar);
-        z(toolbar);
-        y().n();
-        y().m(true);
-        y().p();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         // Four separate fragment instances are needed because a fragment instance can be attached
         // to only one container.
@@ -129,7 +129,7 @@ public class ChallengeActivity extends BaseActivity {
 
         // The subscription goes to addSubscription rather than being kept here;
         // ChallengeDataObserver receives this activity.
-        addSubscription(ChallengeRepository.getInstance().observeChallengeUsers().f(new ChallengeDataObserver(this)));
+        addSubscription(ChallengeRepository.getInstance().observeChallengeUsers().subscribe(new ChallengeDataObserver(this)));
 
     }
 

@@ -14,8 +14,8 @@ import app.adapters.HistoryAdapter;
 
 import base.BaseActivity;
 
-import app.db.support.n_2;
-import app.db.support.s;
+import app.db.support.RxRoomHelper;
+import app.db.support.SqlQuery;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
@@ -27,8 +27,6 @@ import dao.SectionHistoryDao;
 import dao.SectionHistoryDaoImpl;
 import dao.SectionHistoryQuery;
 
-import ia.d_2;
-import ia.g_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -44,8 +42,10 @@ import app.data.query.UserPreferencesRepository;
 
 import app.ads.DurationFormatter;
 
-import y9.b_2;
-import y9.h_2;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows workout history as a calendar above a list, fed by two database streams that live as long
@@ -69,9 +69,9 @@ public class HistoryActivity extends BaseActivity {
         setThemeColor(getResources().getColor(R.color.colorPrimary));
 
         Toolbar toolBar = findViewById(R.id.toolBar);
-        z(toolBar);
-        y().m(true);
-        y().n();
+        setSupportActionBar(toolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         calendarView = findViewById(R.id.calendar_view);
         // Falls back to 2 when first_day_of_week has never been stored.
@@ -101,30 +101,30 @@ public class HistoryActivity extends BaseActivity {
         long since = currentDate.getTime().getTime();
         SectionHistoryDaoImpl sectionHistoryDaoImpl = (SectionHistoryDaoImpl) sectionHistoryDao;
         // One bind parameter, newest rows first.
-        n_2 historyQuery = n_2.j(1, "SELECT * FROM `section_history` WHERE id >= ? ORDER BY id DESC");
-        historyQuery.k(1, since);
-        g_2 historySource = s.a(sectionHistoryDaoImpl.db, new String[]{"section_history"},
+        SqlQuery historyQuery = SqlQuery.acquire(1, "SELECT * FROM `section_history` WHERE id >= ? ORDER BY id DESC");
+        historyQuery.bindLong(1, since);
+        Flowable historySource = RxRoomHelper.createFlowable(sectionHistoryDaoImpl.db, new String[]{"section_history"},
                 new SectionHistoryQuery(sectionHistoryDaoImpl, historyQuery));
-        b_2 history = new d_2<>(historySource);
-        h_2 scheduler = sa.a_2.c;
+        Flowable history = historySource.distinctUntilChanged();
+        Scheduler scheduler = Schedulers.io();
 
         // The subscription goes to addDisposable so it is tracked with this activity; results pass
         // through TransportQueryHandler before HistoryTotalsObserver.
-        addSubscription(history.i(scheduler)
-                .c(new TransportQueryHandler(0))
-                .e(z9.a_2.a())
-                .f(new HistoryTotalsObserver(this)));
+        addSubscription(history.subscribeOn(scheduler)
+                .flatMap(new TransportQueryHandler(0))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HistoryTotalsObserver(this)));
 
         DayHistoryRepository.getInstance().getClass();
         DayHistoryDaoImpl dayHistoryDao = (DayHistoryDaoImpl) AppDatabase.getInstance().dayHistoryDao();
         // No bind parameters; only days with positive calories, oldest first.
-        n_2 dayQuery = n_2.j(0, "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC");
+        SqlQuery dayQuery = SqlQuery.acquire(0, "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC");
 
         // Same scheduler as the section stream, but without the TransportQueryHandler step.
-        addSubscription(s.a(dayHistoryDao.db, new String[]{"day_history"}, new DayHistoryQuery(dayHistoryDao, dayQuery))
-                .i(scheduler)
-                .e(z9.a_2.a())
-                .f(new HistoryHighlightUpdater(this)));
+        addSubscription(RxRoomHelper.createFlowable(dayHistoryDao.db, new String[]{"day_history"}, new DayHistoryQuery(dayHistoryDao, dayQuery))
+                .subscribeOn(scheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HistoryHighlightUpdater(this)));
     }
 
     @Override

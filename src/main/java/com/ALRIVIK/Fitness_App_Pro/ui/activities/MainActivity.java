@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import base.BaseActivity;
 
@@ -28,9 +28,10 @@ import com.ALRIVIK.Fitness_App_Pro.R;
 import com.ALRIVIK.Fitness_App_Pro.ui.customViews.CustomViewPager;
 import com.roughike.bottombar.BottomBar;
 
-import gb.i_2;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts four tab fragments in a pager driven by a bottom bar.
@@ -88,8 +89,8 @@ public class MainActivity extends BaseActivity {
         pager.setPagingEnabled(false);
         // A limit of 4 covers the three other pages, so all four fragments stay alive.
         pager.setOffscreenPageLimit(4);
-        pager.setAdapter(new MainPagerAdapter(u()));
-        pager.b(new MainPageChangeListener(this));
+        pager.setAdapter(new MainPagerAdapter(getSupportFragmentManager()));
+        pager.addOnPageChangeListener(new MainPageChangeListener(this));
 
         bottomBar = findViewById(R.id.bottomBar);
 
@@ -98,14 +99,14 @@ public class MainActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final class MainPagerAdapter extends h0_2 {
+    public final class MainPagerAdapter extends FragmentPagerAdapter {
 
         public MainPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment k(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return new TrainingFragment();
@@ -119,13 +120,13 @@ public class MainActivity extends BaseActivity {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return 4;
         }
 
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // "open_workout" selects tab index 1, the WorkoutsFragment page.
         if (event.action.equals("open_workout")) {
@@ -137,13 +138,13 @@ public class MainActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         // Paired with the call in onStop; keep the two balanced.
-        gb.b_2.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        gb.b_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -48,10 +48,10 @@ public class ProfileActivity extends BaseActivity implements DataListener {
         setThemeColor(getResources().getColor(R.color.colorPrimary));
         setContentView(R.layout.activity_profile);
         final Toolbar toolbar = findViewById(R.id.toolBar);
-        z(toolbar);
-        y().n();
-        y().m(true);
-        y().p();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         birthdayText = findViewById(R.id.txt_birthday);
         heightText = findViewById(R.id.txt_height);

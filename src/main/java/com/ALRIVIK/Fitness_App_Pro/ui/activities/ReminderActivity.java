@@ -47,17 +47,17 @@ public class ReminderActivity extends BaseActivity implements TimePickerDialog.O
         setThemeColor(getResources().getColor(R.color.colorPrimary));
         setContentView(R.layout.activity_reminder);
         final Toolbar toolbar = findViewById(R.id.toolBar);
-        z(toolbar);
+        setSupportActionBar(toolbar);
 
-        y().p();
-        y().m(true);
-        y().n();
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         reminderList = findViewById(R.id.rv_list);
         reminderList.setLayoutManager(new LinearLayoutManager(this));
-        reminderList.h(new ListItemDecoration(this));
+        reminderList.addItemDecoration(new ListItemDecoration(this));
         reminderList.setItemAnimator(new DefaultItemAnimator());
-        reminderAdapter = new ReminderAdapter(u(), reminders);
+        reminderAdapter = new ReminderAdapter(getSupportFragmentManager(), reminders);
         reminderList.setAdapter(reminderAdapter);
 
         View imageViewAdd = findViewById(R.id.btn_add);
@@ -66,7 +66,7 @@ public class ReminderActivity extends BaseActivity implements TimePickerDialog.O
         ReminderRepository.getInstance().getClass();
         // The subscription is tracked by addDisposable, and ReminderListPresenter receives the
         // list.
-        addSubscription(ReminderRepository.getReminders().f(new ReminderListPresenter(this)));
+        addSubscription(ReminderRepository.getReminders().subscribe(new ReminderListPresenter(this)));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ReminderActivity extends BaseActivity implements TimePickerDialog.O
 
     @Override
     public void onTimeSet(TimePicker timePicker, int hour, int minute) {
-        new RepeatReminderDialog(hour, minute).showDialog(u());
+        new RepeatReminderDialog(hour, minute).showDialog(getSupportFragmentManager());
     }
 
 }

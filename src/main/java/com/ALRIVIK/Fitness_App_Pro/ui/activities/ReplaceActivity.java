@@ -24,15 +24,16 @@ import com.ALRIVIK.Fitness_App_Pro.R;
 
 import base.BaseActivity;
 
-import ka.f;
 
 import callbacks.DataListener;
 
 import images.ImageLoader;
 
-import y9.i_2;
 
 import java.util.ArrayList;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Offers replacements for one exercise in a section and returns the chosen one to the caller.
@@ -62,11 +63,11 @@ public class ReplaceActivity extends BaseActivity implements DataListener {
         workout = getIntent().getParcelableExtra("workout");
 
         Toolbar toolBar = findViewById(R.id.toolBar);
-        z(toolBar);
+        setSupportActionBar(toolBar);
 
-        y().p();
-        y().m(true);
-        y().n();
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         ImageView image = findViewById(R.id.img_thumb);
         ImageLoader.load(this, ImageLoader.getImageUrl(workout.exercise.imageName), image);
@@ -82,21 +83,21 @@ public class ReplaceActivity extends BaseActivity implements DataListener {
 
         workoutList = findViewById(R.id.rv_list);
         workoutList.setLayoutManager(new LinearLayoutManager(this));
-        workoutAdapter = new WorkoutReplaceAdapter(u(), workoutItems);
+        workoutAdapter = new WorkoutReplaceAdapter(getSupportFragmentManager(), workoutItems);
         workoutList.setAdapter(workoutAdapter);
 
         View workoutButton = findViewById(R.id.workout);
         workoutButton.setOnClickListener(new ActionClickListener(0, this));
 
-        // Built from section.attachment.items on the sa.a_2.c scheduler, with results delivered
-        // through z9.a_2.a() to ResultHandler.
-        f executor = i_2.b(section.attachment.items)
-                .f(sa.a_2.c);
+        // Built from section.attachment.items on the Schedulers.io() scheduler, with results delivered
+        // through AndroidSchedulers.mainThread() to ResultHandler.
+        Single executor = Single.just(section.attachment.items)
+                .subscribeOn(Schedulers.io());
 
-        ka.d_2 syncResult = new ka.d_2<>(executor, new SyncTasks());
+        Single syncResult = executor.map(new SyncTasks());
 
-        addSubscription(syncResult.c(z9.a_2.a())
-                .d(new ResultHandler(1, this)));
+        addSubscription(syncResult.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultHandler(1, this)));
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.view.WindowManager;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.data.query.ChallengeRepository;
@@ -39,10 +39,8 @@ import app.listeners.RunActivityHolder;
 
 import app.dialog.QuitDialog;
 
-import gb.i_2;
 
 import base.BaseActivity;
-import base.ViewModelFactory;
 
 import prefs.AppPrefs;
 
@@ -51,12 +49,14 @@ import viewmodel.RunViewModel;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Runs a workout session: a page per exercise, a step indicator, speech, and looping background
  * music.
  */
-public class RunActivity extends BaseActivity implements ViewPager.i_2 {
+public class RunActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
 
     public ArrayList<ExerciseEntry> workouts;
 
@@ -81,7 +81,7 @@ public class RunActivity extends BaseActivity implements ViewPager.i_2 {
         // Keeps the screen on for the whole session.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        viewModel = z_2.a(this, ViewModelFactory.getInstance()).a(RunViewModel.class);
+        viewModel = new ViewModelProvider(this, ViewModelProvider.NewInstanceFactory.getInstance()).get(RunViewModel.class);
 
         section = getIntent().getParcelableExtra("section");
 
@@ -112,10 +112,10 @@ public class RunActivity extends BaseActivity implements ViewPager.i_2 {
 
         viewPager = findViewById(R.id.view_pager);
 
-        SectionPagerAdapter sectionAdapter = new SectionPagerAdapter(u(), workouts);
+        SectionPagerAdapter sectionAdapter = new SectionPagerAdapter(getSupportFragmentManager(), workouts);
         viewPager.setAdapter(sectionAdapter);
         viewPager.setOffscreenPageLimit(1);
-        viewPager.b(this);
+        viewPager.addOnPageChangeListener(this);
         // The pager starts at 0, and the indicator below is set to 0 to match.
         viewPager.setCurrentItem(0);
 
@@ -124,44 +124,44 @@ public class RunActivity extends BaseActivity implements ViewPager.i_2 {
         stepProgress.setup(workouts.size());
         IndicatorAdapter indicatorAdapter = stepProgress.adapter;
         indicatorAdapter.selectedIndex = 0;
-        indicatorAdapter.d();
+        indicatorAdapter.notifyDataSetChanged();
 
         backgroundPlayer = MediaPlayer.create(this, R.raw.play_background);
         backgroundPlayer.setLooping(true);
 
-        viewModel.activityEvent.e(this, new ActivityCallbackHandler(this));
-        viewModel.challengeData.e(this, new ChallengeDataObserver(this));
-        viewModel.runState.e(this, new RunCallback(this));
-        viewModel.listEvent.e(this, new ListCallbackHandler(1, this));
-        viewModel.stateEvent.e(this, new DefaultObserver());
-        viewModel.runListEvent.e(this, new RunListCallbackHandler(1, this));
-        viewModel.callbackEvent.e(this, new ActivityCallback(1, this));
-        viewModel.audioEvent.e(this, new RunAudioObserver(this));
+        viewModel.activityEvent.observe(this, new ActivityCallbackHandler(this));
+        viewModel.challengeData.observe(this, new ChallengeDataObserver(this));
+        viewModel.runState.observe(this, new RunCallback(this));
+        viewModel.listEvent.observe(this, new ListCallbackHandler(1, this));
+        viewModel.stateEvent.observe(this, new DefaultObserver());
+        viewModel.runListEvent.observe(this, new RunListCallbackHandler(1, this));
+        viewModel.callbackEvent.observe(this, new ActivityCallback(1, this));
+        viewModel.audioEvent.observe(this, new RunAudioObserver(this));
     }
 
     @Override
-    public void e(float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
 
     }
 
     @Override
-    public void k(int position) {
+    public void onPageSelected(int position) {
         // Each page change updates currentPage and moves the indicator to the same index.
-        viewModel.currentPage.j(position);
+        viewModel.currentPage.setValue(position);
         IndicatorAdapter indicatorAdapter = stepProgress.adapter;
         indicatorAdapter.selectedIndex = position;
-        indicatorAdapter.d();
+        indicatorAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void g(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
     public void onBackPressed() {
         // Back always asks through QuitDialog instead of leaving.
-        new QuitDialog(new RunActivityHolder(RunActivity.this)).showDialog(u());
+        new QuitDialog(new RunActivityHolder(RunActivity.this)).showDialog(getSupportFragmentManager());
     }
 
     @Override
@@ -174,7 +174,7 @@ public class RunActivity extends BaseActivity implements ViewPager.i_2 {
         super.onPause();
         // currentIndex counts resumes, not pages. Example: launch resumes with 0 and moves to 1; a
         // pause reports 1, and the next resume reports 1 and moves to 2.
-        viewModel.pauseCount.j(currentIndex);
+        viewModel.pauseCount.setValue(currentIndex);
         Log.e("status", "pause");
         if (backgroundPlayer != null
                 && backgroundPlayer.isPlaying()) {
@@ -187,7 +187,7 @@ public class RunActivity extends BaseActivity implements ViewPager.i_2 {
         super.onResume();
         // Skips the first resume at launch, so only returns after a pause are reported.
         if (currentIndex > 0) {
-            viewModel.resumeCount.j(currentIndex);
+            viewModel.resumeCount.setValue(currentIndex);
         }
         currentIndex++;
         Log.e("status", "resume");
@@ -210,7 +210,7 @@ public class RunActivity extends BaseActivity implements ViewPager.i_2 {
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Only speech stops; background music keeps its current state.
         if (event.action.equals("stop_audio")) {
@@ -222,13 +222,13 @@ public class RunActivity extends BaseActivity implements ViewPager.i_2 {
     public void onStart() {
         super.onStart();
         // Paired with the call in onStop; keep the two balanced.
-        gb.b_2.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        gb.b_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @SuppressLint("CheckResult")
@@ -240,13 +240,13 @@ public class RunActivity extends BaseActivity implements ViewPager.i_2 {
             challenge.status = 2;
 
             ChallengeRepository.getInstance().getClass();
-            ChallengeRepository.insertChallengeUser(challenge).s();
+            ChallengeRepository.insertChallengeUser(challenge).subscribe();
         }
 
         WorkoutUserRepository.getInstance().getClass();
         // section.tags selects the rows, and RunFinishConsumer gets both flags.
         WorkoutUserRepository.loadWorkoutUsers(section.tags)
-                .f(new RunFinishConsumer(this, isCompleted, isChallenge));
+                .subscribe(new RunFinishConsumer(this, isCompleted, isChallenge));
     }
 
     public static final int DEFAULT_VALUE = 0;

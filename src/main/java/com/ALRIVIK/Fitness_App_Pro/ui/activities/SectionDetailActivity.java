@@ -64,9 +64,9 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
 
 		setSupportActionBar(toolBar);
 
-		y().n();
-		y().m(true);
-		y().p();
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 
 		// Level 0 uses the attachment title as the heading and hides the level label. Any other
 		// level shows the fixed full-body heading with the attachment title as the level.
@@ -92,14 +92,14 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
 		rvList.setItemViewCacheSize(20);
 		// The adapter is given the items list itself, so filling that list in place is what the
 		// adapter shows.
-		rvList.setAdapter(adapter = new WorkoutEditAdapter(u(), items));
+		rvList.setAdapter(adapter = new WorkoutEditAdapter(getSupportFragmentManager(), items));
 
 		findViewById(R.id.menu_sort).setOnClickListener(new SectionClickListener(0, this));
 		findViewById(R.id.btn_start).setOnClickListener(new MultiActionClickListener(1, this));
 
 		addSubscription(SectionUserRepository.getInstance()
 				.getSectionUser(sectionItem.title)
-				.d(new SectionDetailCallback(this)));
+				.subscribe(new SectionDetailCallback(this)));
 	}
 
 	/**
@@ -110,7 +110,7 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
 	public final void onDismiss(DialogInterface dialog) {
 		addSubscription(WorkoutUserRepository.getInstance()
 				.loadWorkoutUsers(sectionItem.tags)
-				.f(new SectionUpdateConsumer(0, this)));
+				.subscribe(new SectionUpdateConsumer(0, this)));
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
 		// on return to the screen.
 		addSubscription(SectionUserRepository.getInstance()
 				.getSectionUser(sectionItem.title)
-				.d(new SectionDetailCallback(this)));
+				.subscribe(new SectionDetailCallback(this)));
 	}
 
 	@Override

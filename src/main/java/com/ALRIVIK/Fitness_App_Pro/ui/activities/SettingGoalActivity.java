@@ -38,9 +38,9 @@ public class SettingGoalActivity extends BaseActivity implements DataListener {
 		firstDayOfWeek = AppPrefs.getInstance().preferences.getInt("first_day_of_week", Calendar.MONDAY);
 		numberDaysOfWeek = AppPrefs.getInstance().preferences.getInt("number_days_of_weekly", 3);
 		setSupportActionBar((Toolbar) findViewById(R.id.toolBar));
-		y().p();
-		y().n();
-		y().m(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		findViewById(R.id.btn_weekly).setOnClickListener(new SettingsClickListener3(1, this));
 		findViewById(R.id.btn_first_day).setOnClickListener(new GoalSaveClickListener(1, this));
 		findViewById(R.id.btn_save).setOnClickListener(new ReminderClickListener(1, this));

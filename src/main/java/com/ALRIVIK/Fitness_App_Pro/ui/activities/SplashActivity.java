@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import b6.m_2;
 
-import app.ads.ml0;
+import io.reactivex.functions.Consumer;
 
-import app.db.support.n_2;
-import app.db.support.s;
+import app.db.support.SqlQuery;
+import app.db.support.RxRoomHelper;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabaseConst;
@@ -34,10 +34,12 @@ import callbacks.SyncHost;
 import v2.AppLifecycle;
 import v2.InitListener;
 
-import y9.h_2;
 
 import app.data.dao.SectionDaoImpl;
 import app.data.dao.SectionListQuery;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Entry screen. It either reloads the bundled database and reports through SyncHost, or
@@ -97,14 +99,14 @@ public class SplashActivity extends BaseActivity implements SyncHost {
 			AppDatabaseConst.instance = null;
 			AppDatabaseConst.build(BaseApplication.getInstance(), true);
 			SectionDaoImpl sectionDao = (SectionDaoImpl) AppDatabaseConst.getDatabase().getSectionDao();
-			n_2 query = n_2.j(0, "SELECT * FROM `section`");
-			y9.b_2 sections = s.a(sectionDao.database, new String[]{"section"}, new SectionListQuery(sectionDao, query));
-			h_2 io = sa.a_2.a;
-			y9.b_2 scheduled = sections.i(io).e(io);
+			SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM `section`");
+			Flowable sections = RxRoomHelper.createFlowable(sectionDao.database, new String[]{"section"}, new SectionListQuery(sectionDao, query));
+			Scheduler io = Schedulers.single();
+			Flowable scheduled = sections.subscribeOn(io).observeOn(io);
 			// No timer is posted on this path. Moving on depends on the section results.
 			SplashInitializer onSections = new SplashInitializer(this);
-			ml0 onError = new ml0();
-			scheduled.g(new na.c_2<>(onSections, onError));
+			Consumer<Throwable> onError = Throwable::printStackTrace;
+			scheduled.subscribe(onSections, onError);
 		} else {
 			// This route opens MainActivity directly. It does not read first_open and does not
 			// reset update_status as openNextScreen does.

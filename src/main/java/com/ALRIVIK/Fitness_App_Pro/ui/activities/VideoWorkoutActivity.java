@@ -142,7 +142,7 @@ public class VideoWorkoutActivity extends YouTubeBaseActivity implements YouTube
 		AppLifecycle lifecycle = AppLifecycle.getInstance();
 		ShimmerFrameLayout container = findViewById(R.id.shimmer_container);
 		container.setVisibility(View.VISIBLE);
-		container.b();
+		container.startShimmer();
 
 		// Native ad placeholder shown in the shimmer container
 		zl adManager = bm.f.b;

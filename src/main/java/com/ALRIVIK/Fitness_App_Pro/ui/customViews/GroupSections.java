@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
-import androidx.recyclerview.widget.e_2;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 
@@ -20,7 +18,6 @@ import app.adapters.SectionAdapter;
 
 import app.diff.SectionDiffCallback;
 
-import java.util.Collections;
 import java.util.List;
 
 import app.ui.listeners.OpenWorkoutClickListener;
@@ -40,7 +37,7 @@ public class GroupSections extends FrameLayout implements SectionCallback {
         rvList.setItemViewCacheSize(13);
         DefaultItemAnimator mAnimator = new DefaultItemAnimator();
         rvList.setItemAnimator(mAnimator);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         rvList.setLayoutManager(layoutManager);
         sectionsAdapter = new SectionAdapter(new SectionDiffCallback(), this, getContext());
         rvList.setAdapter(sectionsAdapter);
@@ -60,27 +57,9 @@ public class GroupSections extends FrameLayout implements SectionCallback {
         } else {
             findViewById(R.id.empty).setVisibility(GONE);
             findViewById(R.id.rv_list).setVisibility(VISIBLE);
-            // Submits the new list to the adapter's differ; the diff runs on a background executor
-            e_2 differ = sectionsAdapter.differ;
-            // The counter is bumped on every non-empty call, even when the list below is the same
-            // instance and nothing is submitted.
-            int generation = ++differ.g;
-            List previous = differ.e;
-            // Passing the very list already held in differ.e is skipped, so editing that list in
-            // place and passing it again shows no change.
-            if (sections != previous) {
-                List readOnlyPrevious = differ.f;
-                // With no previous list, the new one is taken directly, with no background diff.
-                if (previous == null) {
-                    differ.e = sections;
-                    differ.f = Collections.unmodifiableList(sections);
-                    differ.a.b(0, sections.size());
-                    differ.a(readOnlyPrevious, null);
-                } else {
-                    differ.b.a.execute(new d_2(differ, previous, sections, generation));
-                }
-            }
-
+            // Submits the new list to the adapter's differ; the diff runs on a background executor.
+            // Passing the very list already submitted shows no change.
+            sectionsAdapter.submitList(sections);
         }
 
 

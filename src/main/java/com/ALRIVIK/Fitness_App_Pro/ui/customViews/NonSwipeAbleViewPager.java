@@ -32,9 +32,9 @@ public class NonSwipeAbleViewPager extends ViewPager {
         super(context,attrs);
         try {
             Class<?> viewpager = ViewPager.class;
-            // Sets the ViewPager field named "v" by reflection. Any failure is only printed, and
+            // Sets the ViewPager field mScroller by reflection. Any failure is only printed, and
             // the pager keeps its own value.
-            Field scroller = viewpager.getDeclaredField("v");
+            Field scroller = viewpager.getDeclaredField("mScroller");
             scroller.setAccessible(true);
             scroller.set(this, new FixedSpeedScroller(getContext()));
         } catch (Exception e) {

@@ -25,7 +25,8 @@ import app.ui.listeners.ReminderTimesConsumer;
 import app.data.dao.SingleIntQuery;
 import app.data.dao.ReminderDaoImpl;
 
-import z9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Tapping anywhere on the view opens ReminderActivity.
@@ -46,15 +47,15 @@ public class ReminderView extends FrameLayout implements View.OnClickListener {
         // The reminder table is passed as the table to watch, and the count result goes to
         // SectionUpdateConsumer along with the switch.
         RxRoomHelper.createFlowable(reminderDao.database, new String[]{"reminder"}, new SingleIntQuery(reminderDao, query))
-                .i(sa.a_2.c)
-                .c(new CurveNameHelper())
-                .e(a_2.a())
-                .f(new SectionUpdateConsumer(1, switchCompat));
+                .subscribeOn(Schedulers.io())
+                .flatMap(new CurveNameHelper())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SectionUpdateConsumer(1, switchCompat));
 
         ReminderRepository.getInstance();
         // A second subscription, on the reminder list, passes results to ReminderTimesConsumer
         // with this view.
-        ReminderRepository.getReminders().f(new ReminderTimesConsumer(this));
+        ReminderRepository.getReminders().subscribe(new ReminderTimesConsumer(this));
 
     }
 

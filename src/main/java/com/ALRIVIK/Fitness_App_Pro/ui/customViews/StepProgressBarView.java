@@ -21,8 +21,8 @@ public class StepProgressBarView extends FrameLayout {
         inflate(getContext(), R.layout.step_progress_run, this);
         // Must run after inflate; the RecyclerView only exists once the layout is attached.
         recyclerView = findViewById(R.id.recycler_view);
-        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager();
-        flexboxLayoutManager.R0(FlexDirection.ROW);
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext());
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
         recyclerView.setLayoutManager(flexboxLayoutManager);
     }
 

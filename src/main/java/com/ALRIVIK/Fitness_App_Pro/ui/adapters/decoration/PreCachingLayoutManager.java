@@ -7,26 +7,26 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Linear layout manager whose W0 result is a fixed amount of extra space; the value set at
+ * Linear layout manager whose getExtraLayoutSpace result is a fixed amount of extra space; the value set at
  * construction wins whenever it is positive.
  */
 public class PreCachingLayoutManager extends LinearLayoutManager {
     public int extraLayoutSpace = -1;
     public PreCachingLayoutManager(int extraLayoutSpace) {
 
-        super(VERTICAL);
+        super(null, VERTICAL, false);
         this.extraLayoutSpace = extraLayoutSpace;
     }
 
     // The second argument only selects the horizontal orientation
     public PreCachingLayoutManager(int extraLayoutSpace, int horizontal) {
 
-        super(HORIZONTAL);
+        super(null, HORIZONTAL, false);
         this.extraLayoutSpace = extraLayoutSpace;
     }
 
     /**
-     * Built from XML attributes, extraLayoutSpace stays at -1, so W0 always returns 600.
+     * Built from XML attributes, extraLayoutSpace stays at -1, so getExtraLayoutSpace always returns 600.
      */
     public PreCachingLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
@@ -37,7 +37,7 @@ public class PreCachingLayoutManager extends LinearLayoutManager {
      * while 900 gives 900.
      */
     @Override
-    public final int W0(RecyclerView.y_2 state) {
+    public final int getExtraLayoutSpace(RecyclerView.State state) {
         if (extraLayoutSpace > 0) {
             return extraLayoutSpace;
         }
