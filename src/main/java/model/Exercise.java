@@ -25,7 +25,7 @@ public final class Exercise implements Parcelable {
     public boolean perSide = false;
     public float weight;
 
-    public Exercise(String key, String descriptionEn, String nameEn, int amount, int reps, String iconName, String notes, int kind, boolean perSide, float weight, int difficulty, Translations descriptionTranslations, Translations titleTranslations) {
+    public Exercise(String key, String nameEn, String descriptionEn, int amount, int reps, String iconName, String notes, int kind, boolean perSide, float weight, int difficulty, Translations titleTranslations, Translations descriptionTranslations) {
         this.key = key;
         this.descriptionEn = descriptionEn;
         this.nameEn = nameEn;

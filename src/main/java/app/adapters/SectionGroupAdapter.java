@@ -33,6 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import app.db.support.SqlQuery;
 
 /**
  * The row layout depends on each GroupItem's type: 0 is a section list, 1 a fragment, 2 a view or
@@ -109,9 +110,9 @@ public final class SectionGroupAdapter
           case 1:
             // Favourite user sections from the database
             SectionUserRepository.getInstance();
-            SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().sectionUserDao();
+            SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().getWorkoutDao();
             // Only rows with isFavorite = 1 are read.
-            c1.n_2 query = c1.n_2.j(0, "SELECT * FROM `section_user` where isFavorite = 1");
+            SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM `section_user` where isFavorite = 1");
             Flowable userSectionsSource = RxRoomHelper.createFlowable(sectionUserDao.database, new String[]{"section_user"},
                     new UserSectionListQuery(sectionUserDao, query)).subscribeOn(Schedulers.io());
             subscription = userSectionsSource.distinctUntilChanged().flatMap(new SectionFetcher(0))

@@ -5,12 +5,16 @@ import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase_Impl;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import app.db.support.Database;
+import app.db.support.m_2;
+import dbutil.QueryRunner;
+import sqlite.SqliteDatabaseWrapper;
 
 /**
  * Open callback for the six user tables. The table definitions in a must match the column maps in
  * g exactly.
  */
-public final class AppDatabaseOpenCallback extends c1.m_2.a_2 {
+public final class AppDatabaseOpenCallback extends m_2.a_2 {
 
     public final AppDatabase_Impl database;
 
@@ -21,7 +25,7 @@ public final class AppDatabaseOpenCallback extends c1.m_2.a_2 {
 
     // creates all tables
     @Override
-    public final void a(g1.a_2 db) {
+    public final void a(SqliteDatabaseWrapper db) {
         // Any change to a column name, type or NOT NULL here must be repeated in g, or g throws
         // IllegalStateException naming that table.
         db.i("CREATE TABLE IF NOT EXISTS `section_user` (`id` TEXT NOT NULL, `isFavorite` INTEGER NOT NULL, `status` INTEGER NOT NULL, `updated` INTEGER, `workoutsId` TEXT, PRIMARY KEY(`id`))");
@@ -41,7 +45,7 @@ public final class AppDatabaseOpenCallback extends c1.m_2.a_2 {
 
     // drops all tables
     @Override
-    public final void b(g1.a_2 db) {
+    public final void b(SqliteDatabaseWrapper db) {
         // Only the six data tables are dropped; room_master_table stays.
         db.i("DROP TABLE IF EXISTS `section_user`");
         db.i("DROP TABLE IF EXISTS `workout_user`");
@@ -53,20 +57,20 @@ public final class AppDatabaseOpenCallback extends c1.m_2.a_2 {
 
     // notifies the registered callbacks that the database was created
     @Override
-    public final void c(g1.a_2 db) {
+    public final void c(SqliteDatabaseWrapper db) {
         // The size is read once, while each element is fetched from database.g again. The list
         // must not shrink during the loop.
         List list = this.database.g;
         if (list != null) {
             for (int size = list.size(), i = 0; i < size; i++) {
-                ((c1.l_2.b_2) this.database.g.get(i)).a();
+                ((Database.b_2) this.database.g.get(i)).a();
             }
         }
     }
 
     // stores the opened database and notifies the registered callbacks
     @Override
-    public final void d(g1.a_2 db) {
+    public final void d(SqliteDatabaseWrapper db) {
         // The database is stored before g(db) and the callbacks run, so later calls see the opened
         // instance.
         this.database.a = db;
@@ -74,7 +78,7 @@ public final class AppDatabaseOpenCallback extends c1.m_2.a_2 {
         List list = this.database.g;
         if (list != null) {
             for (int size = list.size(), i = 0; i < size; i++) {
-                ((c1.l_2.b_2) this.database.g.get(i)).b(db);
+                ((Database.b_2) this.database.g.get(i)).b(db);
             }
         }
     }
@@ -87,13 +91,13 @@ public final class AppDatabaseOpenCallback extends c1.m_2.a_2 {
     }
 
     @Override
-    public final void f(g1.a_2 db) {
-        e1.a_2.a(db);
+    public final void f(SqliteDatabaseWrapper db) {
+        QueryRunner.a(db);
     }
 
     // checks that each table matches the expected schema
     @Override
-    public final void g(g1.a_2 db) {
+    public final void g(SqliteDatabaseWrapper db) {
         e1.b_2 expected;
         e1.b_2 found;
         // The capacity matches the five columns. Checks run in the order of the CREATE statements

@@ -23,7 +23,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import model.Attachment;
 import model.Challenge;
-import model.ChallengeDefinition;
+import model.WeekDay;
 import model.Exercise;
 import model.ExerciseEntry;
 import model.Note;
@@ -44,12 +44,12 @@ public final class ChallengeSyncTask implements Consumer {
     @Override
     public final void accept(Object value) {
         SyncHost activity = this.activity;
-        List<ChallengeDefinition> packs = (List<ChallengeDefinition>) value;
+        List<WeekDay> packs = (List<WeekDay>) value;
         Log.e("status", "getAllChallenge done");
 
-        Iterator<ChallengeDefinition> iter = packs.iterator();
+        Iterator<WeekDay> iter = packs.iterator();
         while (iter.hasNext()) {
-            ChallengeDefinition pack = iter.next();
+            WeekDay pack = iter.next();
 
             Challenge challenge = new Challenge(pack.id, pack.id, 0);
             ChallengeUserDaoImpl challengeDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().getDayHistoryDao();
@@ -72,13 +72,13 @@ public final class ChallengeSyncTask implements Consumer {
             note.attachment = attachment;
             List<String> workoutIds = note.attachment.workoutIds;
 
-            List<ExerciseEntry> entries = new ArrayList();
+            ArrayList<ExerciseEntry> entries = new ArrayList();
             List<String> workoutIdUserList = new ArrayList();
             Iterator iterator = workoutIds.iterator();
 
             while (iterator.hasNext()) {
                 String workoutUserId = (String) iterator.next();
-                Exercise exercise = ((WorkoutDaoImpl) AppDatabaseConst.getInstance().getExerciseDao()).findById(workoutUserId);
+                Exercise exercise = ((WorkoutDaoImpl) AppDatabaseConst.getInstance().getWorkoutDao()).findById(workoutUserId);
                 // The stamp suffix gives fresh ids on each run: "w1" becomes "w1-" plus the
                 // current stamp, while entry.name keeps "w1".
                 String userEntryId = workoutUserId + "-" + DurationFormatter.currentStamp();

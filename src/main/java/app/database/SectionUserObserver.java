@@ -4,7 +4,7 @@ import android.util.Log;
 
 import callbacks.SyncHost;
 
-import app.data.dao.ChallengeDaoImpl;
+import app.data.dao.SectionDaoBase;
 
 import app.data.dao.WeekDayListQuery;
 
@@ -31,7 +31,7 @@ public final class SectionUserObserver extends DisposableCompletableObserver {
     @Override
     public final void onComplete() {
         Log.e("status", "insertAll sectionUser done");
-        ChallengeDaoImpl dao = (ChallengeDaoImpl) AppDatabaseConst.getInstance().challengeDao();
+        SectionDaoBase dao = (SectionDaoBase) AppDatabaseConst.getInstance().getChallengeDao();
         // This query has no bind arguments, which is why the count given is 0.
         SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM `challenge`");
         Flowable source = RxRoomHelper.createFlowable(dao.database, new String[]{"challenge"}, new WeekDayListQuery(dao, query));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.tc;
+import app.ads.CursorColumns;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 import base.BaseDialogFragment;
@@ -45,6 +45,8 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.schedulers.Schedulers;
+import app.db.support.SqlQuery;
+import dbutil.QueryRunner;
 
 /**
  * Dialog for entering a body weight for a day picked on a horizontal calendar. It reports back to
@@ -107,20 +109,20 @@ public final class WeightEntryDialog extends BaseDialogFragment implements Calen
      */
     public static float getWeightNear(long datumTime) {
         // Latest logged weight on or before the given day
-        DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().dayHistoryDao();
+        DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().getSectionDao();
         // Descending order puts the closest row on or before datumTime at index 0. Every matching
         // row is still read, though only the first one is used.
-        c1.n_2 query = c1.n_2.j(1, "SELECT * FROM `day_history` WHERE id <= ? AND weight > 0 ORDER BY id DESC");
-        query.k(1, datumTime);
-        Cursor cursor = e1.a_2.b(dao.db, query);
+        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM `day_history` WHERE id <= ? AND weight > 0 ORDER BY id DESC");
+        query.bindLong(1, datumTime);
+        Cursor cursor = QueryRunner.query(dao.db, query);
         ArrayList<DailyLog> logs;
         try {
-            int idColumn = tc.d(cursor, "id");
-            int dateColumn = tc.d(cursor, "date");
-            int weightColumn = tc.d(cursor, "weight");
-            int heightColumn = tc.d(cursor, "height");
-            int caloriesColumn = tc.d(cursor, "calories");
-            int exercisesColumn = tc.d(cursor, "exercises");
+            int idColumn = CursorColumns.getColumnIndex(cursor, "id");
+            int dateColumn = CursorColumns.getColumnIndex(cursor, "date");
+            int weightColumn = CursorColumns.getColumnIndex(cursor, "weight");
+            int heightColumn = CursorColumns.getColumnIndex(cursor, "height");
+            int caloriesColumn = CursorColumns.getColumnIndex(cursor, "calories");
+            int exercisesColumn = CursorColumns.getColumnIndex(cursor, "exercises");
             int count = cursor.getCount();
             // The list is presized to the row count, and an empty result gives an empty list.
             logs = new ArrayList<>(count);
@@ -137,25 +139,25 @@ public final class WeightEntryDialog extends BaseDialogFragment implements Calen
         } finally {
             // This runs even if reading a row throws, so the cursor is always closed.
             cursor.close();
-            query.p();
+            query.release();
         }
         ArrayList<DailyLog> earlierLogs = new ArrayList<>(logs);
         if (earlierLogs.size() == 0) {
             // Nothing before: take the first logged weight after the given day
-            DayHistoryDaoImpl laterDao = (DayHistoryDaoImpl) AppDatabase.getInstance().dayHistoryDao();
+            DayHistoryDaoImpl laterDao = (DayHistoryDaoImpl) AppDatabase.getInstance().getSectionDao();
             // The ascending order makes index 0 the closest later row. The inclusive bound cannot
             // match the day itself here, because that row would already have been found above.
-            c1.n_2 laterQuery = c1.n_2.j(1, "SELECT * FROM `day_history` WHERE id >= ? AND weight > 0 ORDER BY id ASC");
-            laterQuery.k(1, datumTime);
-            Cursor laterCursor = e1.a_2.b(laterDao.db, laterQuery);
+            SqlQuery laterQuery = SqlQuery.acquire(1, "SELECT * FROM `day_history` WHERE id >= ? AND weight > 0 ORDER BY id ASC");
+            laterQuery.bindLong(1, datumTime);
+            Cursor laterCursor = QueryRunner.query(laterDao.db, laterQuery);
             ArrayList<DailyLog> laterLogs;
             try {
-                int idColumn = tc.d(laterCursor, "id");
-                int dateColumn = tc.d(laterCursor, "date");
-                int weightColumn = tc.d(laterCursor, "weight");
-                int heightColumn = tc.d(laterCursor, "height");
-                int caloriesColumn = tc.d(laterCursor, "calories");
-                int exercisesColumn = tc.d(laterCursor, "exercises");
+                int idColumn = CursorColumns.getColumnIndex(laterCursor, "id");
+                int dateColumn = CursorColumns.getColumnIndex(laterCursor, "date");
+                int weightColumn = CursorColumns.getColumnIndex(laterCursor, "weight");
+                int heightColumn = CursorColumns.getColumnIndex(laterCursor, "height");
+                int caloriesColumn = CursorColumns.getColumnIndex(laterCursor, "calories");
+                int exercisesColumn = CursorColumns.getColumnIndex(laterCursor, "exercises");
                 int count = laterCursor.getCount();
                 laterLogs = new ArrayList<>(count);
                 while (laterCursor.moveToNext()) {
@@ -170,7 +172,7 @@ public final class WeightEntryDialog extends BaseDialogFragment implements Calen
                 }
             } finally {
                 laterCursor.close();
-                laterQuery.p();
+                laterQuery.release();
             }
             ArrayList<DailyLog> nextLogs = new ArrayList<>(laterLogs);
             if (nextLogs.size() == 0) {
@@ -249,9 +251,9 @@ public final class WeightEntryDialog extends BaseDialogFragment implements Calen
         selectedDay = day;
         DayHistoryRepository.getInstance();
         long dayId = day.getDayId();
-        DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().dayHistoryDao();
-        c1.n_2 query = c1.n_2.j(1, "SELECT * FROM `day_history` WHERE id LIKE ? LIMIT 1");
-        query.k(1, dayId);
+        DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().getSectionDao();
+        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM `day_history` WHERE id LIKE ? LIMIT 1");
+        query.bindLong(1, dayId);
         DayByIdCallable callable = new DayByIdCallable(dao, query);
         Single single = Single.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         DayWeightConsumer onLoaded = new DayWeightConsumer(this, day);

@@ -103,7 +103,7 @@ public final class RunFinishConsumer implements Consumer {
 
             // Store the history record on a background scheduler
             UserPreferencesRepository.getInstance();
-            SectionDaoImpl2 dao = (SectionDaoImpl2) AppDatabase.getInstance().historyDao();
+            SectionDaoImpl2 dao = (SectionDaoImpl2) AppDatabase.getInstance().getChallengeDao();
             SectionHistoryInsertTask insertTask = new SectionHistoryInsertTask(dao, record);
             Completable insertCompletable = Completable.fromCallable(insertTask);
             Scheduler scheduler = Schedulers.io();

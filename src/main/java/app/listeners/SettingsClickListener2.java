@@ -51,7 +51,7 @@ public final class SettingsClickListener2  implements View.OnClickListener {
                     // Ids containing "-" belong to user-created workouts that still need to be stored
                     if (entry.id.contains("-")) {
                         SectionUserRepository.getInstance();
-                        WorkoutUserDaoImpl dao = (WorkoutUserDaoImpl) AppDatabase.getInstance().workoutUserDao();
+                        WorkoutUserDaoImpl dao = (WorkoutUserDaoImpl) AppDatabase.getInstance().getSectionHistoryDao();
                         // Each insert runs on its own. The section update below does not wait for
                         // these inserts to finish.
                         WorkoutUserInsertTask insertTask = new WorkoutUserInsertTask(dao, entry);

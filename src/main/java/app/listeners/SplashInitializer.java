@@ -27,6 +27,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+import app.db.support.SqlQuery;
 
 public final class SplashInitializer implements Consumer
 {
@@ -45,8 +46,8 @@ public final class SplashInitializer implements Consumer
         // The incoming list is used only for this log line.
         Log.e("status", "result: " + list.size());
         Log.e("status", "initDatabase");
-        WorkoutDaoImpl workoutDao = (WorkoutDaoImpl) AppDatabaseConst.getInstance().workoutDao();
-        c1.n_2 query = c1.n_2.j(0, "SELECT * FROM `workout`");
+        WorkoutDaoImpl workoutDao = (WorkoutDaoImpl) AppDatabaseConst.getInstance().getWorkoutDao();
+        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM `workout`");
         // Reads every row of the workout table. Results are handled by ResultHandler type 0 for
         // this activity.
         Flowable workouts = RxRoomHelper.createFlowable(workoutDao.database, new String[]{"workout"}, new WorkoutListQuery(workoutDao, query));
@@ -64,7 +65,7 @@ public final class SplashInitializer implements Consumer
         reminders.add(new Reminder(en0.e(), BaseApplication.getInstance().getResources().getString(R.string.default_reminder_sleepy),
                 22, 0, new boolean[]{true, true, true, true, true, true, true}, false, true, true,
                 Calendar.getInstance().getTimeInMillis() - 2000L));
-        ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().reminderDao();
+        ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().getReminderDao();
         ReminderBulkInsertTask insertTask = new ReminderBulkInsertTask(reminderDao, reminders);
         Completable insert = Completable.fromCallable(insertTask);
         Scheduler insertScheduler = Schedulers.io();

@@ -57,7 +57,7 @@ public final class AlarmListQuery implements Callable<List<Reminder>> {
         final boolean[] _tmpRepeats;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfRepeats);
-        __dao.converters.getClass();
+        __dao.__stringMapParser.getClass();
         // A NULL repeats column becomes seven false entries instead of a null array.
         if (_tmp == null) {
           _tmpRepeats = new boolean[7];

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.ads.tc;
+import app.ads.CursorColumns;
 
 import model.DailyLog;
 
@@ -10,36 +10,38 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import app.db.support.SqlQuery;
+import dbutil.QueryRunner;
 
 /**
  * Maps every row to a DailyLog. call() leaves the statement open, so it can run again; finalize
  * releases it.
  */
 public final class BodyStatsListQueryBackup implements Callable<List<DailyLog>> {
-    public final c1.n_2 statement;
+    public final SqlQuery statement;
 
     public final DayHistoryDaoImpl dao;
 
-    public BodyStatsListQueryBackup(DayHistoryDaoImpl dao, c1.n_2 statement) {
+    public BodyStatsListQueryBackup(DayHistoryDaoImpl dao, SqlQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final void finalize() {
-        statement.p();
+        statement.release();
     }
 
     @Override
     public final List<DailyLog> call() {
-        final Cursor _cursor = e1.a_2.b(dao.database, statement);
+        final Cursor _cursor = QueryRunner.query(dao.database, statement);
         try {
-            final int _cursorIndexOfId = tc.d(_cursor, "id");
-            final int _cursorIndexOfDate = tc.d(_cursor, "date");
-            final int _cursorIndexOfWeight = tc.d(_cursor, "weight");
-            final int _cursorIndexOfHeight = tc.d(_cursor, "height");
-            final int _cursorIndexOfCalories = tc.d(_cursor, "calories");
-            final int _cursorIndexOfExercises = tc.d(_cursor, "exercises");
+            final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfDate = CursorColumns.getColumnIndex(_cursor, "date");
+            final int _cursorIndexOfWeight = CursorColumns.getColumnIndex(_cursor, "weight");
+            final int _cursorIndexOfHeight = CursorColumns.getColumnIndex(_cursor, "height");
+            final int _cursorIndexOfCalories = CursorColumns.getColumnIndex(_cursor, "calories");
+            final int _cursorIndexOfExercises = CursorColumns.getColumnIndex(_cursor, "exercises");
             // Sized to the row count. When there are no rows, the result is an empty list, not
             // null.
             final List<DailyLog> _result = new ArrayList<DailyLog>(_cursor.getCount());

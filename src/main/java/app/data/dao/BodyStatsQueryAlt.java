@@ -2,41 +2,44 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.ads.tc;
+import app.ads.CursorColumns;
 
 import model.DailyLog;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
+import app.db.support.SqlQuery;
+import dbutil.QueryRunner;
+import support.NoResultException;
 
 /**
  * Maps the first row to a DailyLog and never returns null.
  */
 public final class BodyStatsQueryAlt implements Callable<DailyLog> {
-    public final c1.n_2 statement;
+    public final SqlQuery statement;
 
     public final DayHistoryDaoImpl dao;
 
-    public BodyStatsQueryAlt(DayHistoryDaoImpl dao, c1.n_2 statement) {
+    public BodyStatsQueryAlt(DayHistoryDaoImpl dao, SqlQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final void finalize() {
-        statement.p();
+        statement.release();
     }
 
     @Override
     public final DailyLog call() {
-        final Cursor _cursor = e1.a_2.b(dao.database, statement);
+        final Cursor _cursor = QueryRunner.query(dao.database, statement);
         try {
-            final int _cursorIndexOfId = tc.d(_cursor, "id");
-            final int _cursorIndexOfDate = tc.d(_cursor, "date");
-            final int _cursorIndexOfWeight = tc.d(_cursor, "weight");
-            final int _cursorIndexOfHeight = tc.d(_cursor, "height");
-            final int _cursorIndexOfCalories = tc.d(_cursor, "calories");
-            final int _cursorIndexOfExercises = tc.d(_cursor, "exercises");
+            final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfDate = CursorColumns.getColumnIndex(_cursor, "date");
+            final int _cursorIndexOfWeight = CursorColumns.getColumnIndex(_cursor, "weight");
+            final int _cursorIndexOfHeight = CursorColumns.getColumnIndex(_cursor, "height");
+            final int _cursorIndexOfCalories = CursorColumns.getColumnIndex(_cursor, "calories");
+            final int _cursorIndexOfExercises = CursorColumns.getColumnIndex(_cursor, "exercises");
             final DailyLog _result;
             if(_cursor.moveToFirst()) {
                 final long _tmpId;
@@ -62,7 +65,7 @@ public final class BodyStatsQueryAlt implements Callable<DailyLog> {
             // With no row, this throws rather than returning null. Because the throw is inside the
             // try block, the cursor is still closed.
             if (_result == null) {
-                throw new c1.b_2("Query returned empty result set: " + statement.m);
+                throw new NoResultException("Query returned empty result set: " + statement.sql);
             }
             return _result;
         } finally {

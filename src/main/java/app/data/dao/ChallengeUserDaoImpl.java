@@ -3,13 +3,14 @@ package app.data.dao;
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import app.db.support.Database;
 
 /**
  * Holds the database and the challenge_user insert and update adapters. Both adapters are built on
  * the same database instance.
  */
 public final class ChallengeUserDaoImpl implements ChallengeUserDao {
-    public final c1.l_2 database;
+    public final Database database;
     public final ChallengeUserInsertAdapter insertionAdapter;
     public final ChallengeUserUpdateAdapter updateAdapter;
 

@@ -2,13 +2,15 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.ads.tc;
+import app.ads.CursorColumns;
 
 import model.Challenge;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import app.db.support.SqlQuery;
+import dbutil.QueryRunner;
 
 /**
  * Maps every row to a Challenge. No rows gives an empty list.
@@ -16,9 +18,9 @@ import java.util.concurrent.Callable;
 public final class ChallengeUserListQuery implements Callable<List<Challenge>> {
     public final ChallengeUserDaoImpl dao;
 
-    public final c1.n_2 statement;
+    public final SqlQuery statement;
 
-    public ChallengeUserListQuery(final ChallengeUserDaoImpl dao, final c1.n_2 statement) {
+    public ChallengeUserListQuery(final ChallengeUserDaoImpl dao, final SqlQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -28,17 +30,17 @@ public final class ChallengeUserListQuery implements Callable<List<Challenge>> {
      */
     @Override
     public final void finalize() {
-        statement.p();
+        statement.release();
     }
 
     @Override
     public final List<Challenge> call() {
-        final Cursor cursor = e1.a_2.b(dao.database, statement);
+        final Cursor cursor = QueryRunner.query(dao.database, statement);
 
         try {
-            final int indexId = tc.d(cursor, "id");
-            final int indexChallengeId = tc.d(cursor, "challengeId");
-            final int indexState = tc.d(cursor, "state");
+            final int indexId = CursorColumns.getColumnIndex(cursor, "id");
+            final int indexChallengeId = CursorColumns.getColumnIndex(cursor, "challengeId");
+            final int indexState = CursorColumns.getColumnIndex(cursor, "state");
 
             // Pre-sized to the row count.
             List<Challenge> result = new ArrayList<>(cursor.getCount());

@@ -3,7 +3,7 @@ package app.data.dao;
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
 
 import app.database.StringMapParser;
-import support.LocalDatabase;
+import app.db.support.Database;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * public fields.
  */
 public final class DayHistoryDaoImpl implements DayHistoryDao {
-  public final LocalDatabase database;
+  public final Database database;
 
   public final DayHistoryInsertAdapter insertAdapter;
 

@@ -3,28 +3,30 @@ package app.data.dao;
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
+import app.db.support.SqlQuery;
+import dbutil.QueryRunner;
 
 /**
  * Reads a single nullable integer from column 0 of the first row.
  */
 public final class NullableIntQuery implements Callable<Integer> {
-    public final c1.n_2 statement;
+    public final SqlQuery statement;
 
     public final SectionDaoImpl2 dao;
 
-    public NullableIntQuery(SectionDaoImpl2 dao, c1.n_2 statement) {
+    public NullableIntQuery(SectionDaoImpl2 dao, SqlQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final void finalize() {
-        statement.p();
+        statement.release();
     }
 
     @Override
     public final Integer call() {
-        final Cursor _cursor = e1.a_2.b(dao.database, statement);
+        final Cursor _cursor = QueryRunner.query(dao.database, statement);
         try {
             final Integer _result;
             if(_cursor.moveToFirst()) {

@@ -21,13 +21,13 @@ public final class ReminderBulkInsertTask implements Callable<Void> {
 
     @Override
     public final Void call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.f(reminders);
-            dao.database.h();
+            dao.__insertionAdapterOfReminder.insertAll(reminders);
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.database.f();
+            dao.database.endTransaction();
         }
     }
 }

@@ -5,13 +5,16 @@ import android.database.Cursor;
 import app.database.BooleanArrayTypeToken;
 import app.database.StringMapParser;
 
-import app.ads.tc;
+import app.ads.CursorColumns;
 
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import model.Reminder;
+import app.db.support.Database;
+import app.db.support.SqlQuery;
+import dbutil.QueryRunner;
 
 /**
  * Reads reminder rows. The insert and update adapters are given this instance as well as the
@@ -20,7 +23,7 @@ import model.Reminder;
 public final class ReminderDaoImpl implements ReminderDao {
     public final StringMapParser __stringMapParser = new StringMapParser();
 
-    public final c1.l_2 __db;
+    public final Database database;
 
     public final ReminderInsertAdapter __insertionAdapterOfReminder;
 
@@ -29,7 +32,7 @@ public final class ReminderDaoImpl implements ReminderDao {
     public final ReminderUpdateAdapter __updateAdapterOfReminder;
 
     public ReminderDaoImpl(AppDatabase __db) {
-        this.__db = __db;
+        this.database = __db;
         this.__insertionAdapterOfReminder = new ReminderInsertAdapter(this, __db);
         this.__preparedStmtOfDeleteAllReminders = new ReminderDeleteAdapter(__db);
         this.__updateAdapterOfReminder = new ReminderUpdateAdapter(this, __db);
@@ -41,20 +44,20 @@ public final class ReminderDaoImpl implements ReminderDao {
         // LIKE on an integer compares its text form, and there are no wildcards here. So id 1
         // matches "1" but not "10".
         final String _sql = "SELECT * FROM `reminder` WHERE id LIKE ? LIMIT 1";
-        final c1.n_2 _statement = c1.n_2.j(1, _sql);
+        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
         int _argIndex = 1;
-        _statement.k(_argIndex, id);
-        final Cursor _cursor = e1.a_2.b(__db, _statement);
+        _statement.bindLong(_argIndex, id);
+        final Cursor _cursor = QueryRunner.query(database, _statement);
         try {
-            final int _cursorIndexOfId = tc.d(_cursor, "id");
-            final int _cursorIndexOfTitle = tc.d(_cursor, "title");
-            final int _cursorIndexOfHours = tc.d(_cursor, "hours");
-            final int _cursorIndexOfMins = tc.d(_cursor, "mins");
-            final int _cursorIndexOfRepeats = tc.d(_cursor, "repeats");
-            final int _cursorIndexOfIsEnable = tc.d(_cursor, "isEnable");
-            final int _cursorIndexOfIsAdmin = tc.d(_cursor, "isAdmin");
-            final int _cursorIndexOfIsDisplay = tc.d(_cursor, "isDisplay");
-            final int _cursorIndexOfTimestamp = tc.d(_cursor, "timestamp");
+            final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorColumns.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfHours = CursorColumns.getColumnIndex(_cursor, "hours");
+            final int _cursorIndexOfMins = CursorColumns.getColumnIndex(_cursor, "mins");
+            final int _cursorIndexOfRepeats = CursorColumns.getColumnIndex(_cursor, "repeats");
+            final int _cursorIndexOfIsEnable = CursorColumns.getColumnIndex(_cursor, "isEnable");
+            final int _cursorIndexOfIsAdmin = CursorColumns.getColumnIndex(_cursor, "isAdmin");
+            final int _cursorIndexOfIsDisplay = CursorColumns.getColumnIndex(_cursor, "isDisplay");
+            final int _cursorIndexOfTimestamp = CursorColumns.getColumnIndex(_cursor, "timestamp");
             final Reminder _result;
             if(_cursor.moveToFirst()) {
                 final int _tmpId;
@@ -92,7 +95,7 @@ public final class ReminderDaoImpl implements ReminderDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 }

@@ -5,11 +5,13 @@ import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
 import app.database.BooleanArrayTypeToken;
 
 import model.Reminder;
+import app.sqlite.SqliteStatementBinder;
+import support.EntityInserter;
 
 /**
  * Binds a Reminder to a nine-column insert. Positions 1 to 9 follow the column list in b().
  */
-public final class ReminderInsertAdapter extends c1.d_2 {
+public final class ReminderInsertAdapter extends EntityInserter {
     public final ReminderDaoImpl dao;
 
     public ReminderInsertAdapter(final ReminderDaoImpl dao, final AppDatabase database) {
@@ -18,28 +20,28 @@ public final class ReminderInsertAdapter extends c1.d_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR REPLACE turns a conflicting row into a replacement instead of a failure.
         return "INSERT OR REPLACE INTO `reminder`(`id`,`title`,`hours`,`mins`,`repeats`,`isEnable`,`isAdmin`,`isDisplay`,`timestamp`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(final g1.e_2 statement, final Object o) {
+    public final void bind(final SqliteStatementBinder statement, final Object o) {
         final Reminder reminder = (Reminder) o;
-        statement.j(1, reminder.id);
+        statement.bindLong(1, reminder.id);
         final String _tmp = reminder.title;
 
         // A null title is bound with k() and never reaches n().
         if (_tmp == null) {
-            statement.k(2);
+            statement.bindNull(2);
         } else {
-            statement.n(2, _tmp);
+            statement.bindString(2, _tmp);
         }
 
-        statement.j(3, reminder.hours);
-        statement.j(4, reminder.mins);
+        statement.bindLong(3, reminder.hour);
+        statement.bindLong(4, reminder.minute);
         // The repeat flags are stored as JSON
-        final boolean[] repeats = reminder.repeats;
+        final boolean[] repeats = reminder.repeatDays;
         final String _tmp_1;
 
         if (repeats == null) {
@@ -49,18 +51,18 @@ public final class ReminderInsertAdapter extends c1.d_2 {
         }
 
         if (_tmp_1 == null) {
-            statement.k(5);
+            statement.bindNull(5);
         } else {
-            statement.n(5, _tmp_1);
+            statement.bindString(5, _tmp_1);
         }
 
         // Booleans are stored as 1 or 0.
-        final int _tmp_2 = reminder.isEnable ? 1 : 0;
-        statement.j(6, (long) _tmp_2);
-        final int _tmp_3 = reminder.isAdmin ? 1 : 0;
-        statement.j(7, (long) _tmp_3);
+        final int _tmp_2 = reminder.enabled ? 1 : 0;
+        statement.bindLong(6, (long) _tmp_2);
+        final int _tmp_3 = reminder.isDefault ? 1 : 0;
+        statement.bindLong(7, (long) _tmp_3);
         final int _tmp_4 = reminder.isDisplay ? 1 : 0;
-        statement.j(8, (long) _tmp_4);
-        statement.j(9, reminder.timestamp);
+        statement.bindLong(8, (long) _tmp_4);
+        statement.bindLong(9, reminder.timestamp);
     }
 }

@@ -17,13 +17,13 @@ public final class ReminderInsertTask implements Callable<Void> {
     @Override
     public final Void call() {
         // h() runs only if the insert returns normally. f() runs in every case.
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.e(reminder);
-            dao.database.h();
+            dao.__insertionAdapterOfReminder.insert(reminder);
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.database.f();
+            dao.database.endTransaction();
         }
     }
 }

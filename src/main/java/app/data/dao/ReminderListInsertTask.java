@@ -2,6 +2,7 @@ package app.data.dao;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import app.sqlite.SqliteStatementBinder;
 
 public final class ReminderListInsertTask implements Callable<Void> {
     public final ChallengeUserDaoImpl dao;
@@ -16,25 +17,25 @@ public final class ReminderListInsertTask implements Callable<Void> {
     @Override
     public final Void call() {
         // With an empty list the loop is skipped, but c() and h() still run.
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
             final ChallengeUserUpdateAdapter adapter = dao.updateAdapter;
             // One statement from a() is reused for every item and handed back through c() even if
             // an item fails.
-            final g1.e_2 statement = adapter.a();
+            final SqliteStatementBinder statement = adapter.acquire();
             try {
                 // Bind and execute the shared statement once per item
                 for (final Object item : reminders) {
-                    adapter.d(statement, item);
-                    statement.o();
+                    adapter.bind(statement, item);
+                    statement.executeUpdateDelete();
                 }
             } finally {
-                adapter.c(statement);
+                adapter.release(statement);
             }
-            dao.database.h();
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.database.f();
+            dao.database.endTransaction();
         }
     }
 }

@@ -17,13 +17,13 @@ public final class ReminderRemoveTask implements Callable<Void> {
     @Override
     public final Void call() {
         // h() is reached only when e(reminder) returns. f() runs even if it throws.
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.deleteStatement.e(reminder);
-            dao.database.h();
+            dao.__preparedStmtOfDeleteAllReminders.handle(reminder);
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.database.f();
+            dao.database.endTransaction();
         }
     }
 }

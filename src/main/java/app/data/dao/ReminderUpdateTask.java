@@ -17,13 +17,13 @@ public final class ReminderUpdateTask implements Callable<Void> {
     @Override
     public final Void call() {
         // h() is reached only when e(reminder) returns. f() runs whether or not it throws.
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.clearStatement.e(reminder);
-            dao.database.h();
+            dao.__updateAdapterOfReminder.handle(reminder);
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            dao.database.f();
+            dao.database.endTransaction();
         }
     }
 }

@@ -3,9 +3,10 @@ package app.data.dao;
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabaseConst;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import app.db.support.Database;
 
 public final class SectionDaoBase implements SectionDao {
-    public final c1.l_2 database;
+    public final Database database;
 
     {
         new AtomicBoolean(false);

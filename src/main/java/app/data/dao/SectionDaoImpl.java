@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.database.StringListParser;
 import app.database.StringMapParser;
 
-import app.ads.tc;
+import app.ads.CursorColumns;
 
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabaseConst;
 
@@ -14,6 +14,9 @@ import model.Translations;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import app.db.support.Database;
+import app.db.support.SqlQuery;
+import dbutil.QueryRunner;
 
 /**
  * Looks up sections. The list and map parsers are also used by query tasks, which read them
@@ -24,7 +27,7 @@ public final class SectionDaoImpl implements SectionDao {
 
     public final StringMapParser __stringMapParser = new StringMapParser();
 
-    public final c1.l_2 database;
+    public final Database database;
 
     public SectionDaoImpl(AppDatabaseConst database) {
         this.database = database;
@@ -32,31 +35,30 @@ public final class SectionDaoImpl implements SectionDao {
         new AtomicBoolean(false);
     }
 
-    @Override
     public final Attachment getSection(String sectionId) {
         // LIKE treats % and _ in sectionId as wildcards and, in SQLite, ignores ASCII case. So
         // "ABC" also matches a stored "abc".
         final String _sql = "SELECT * FROM `section` WHERE id LIKE ? LIMIT 1";
-        final c1.n_2 _statement = c1.n_2.j(1, _sql);
+        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
         int _argIndex = 1;
         // A null id binds NULL, and LIKE NULL matches nothing, so the method then returns null.
         if (sectionId == null) {
-            _statement.n(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o(_argIndex, sectionId);
+            _statement.bindString(_argIndex, sectionId);
         }
-        final Cursor _cursor = e1.a_2.b(database, _statement);
+        final Cursor _cursor = QueryRunner.query(database, _statement);
         try {
-            final int _cursorIndexOfId = tc.d(_cursor, "id");
-            final int _cursorIndexOfTitle = tc.d(_cursor, "title");
-            final int _cursorIndexOfDescription = tc.d(_cursor, "description");
-            final int _cursorIndexOfThumb = tc.d(_cursor, "thumb");
-            final int _cursorIndexOfLevel = tc.d(_cursor, "level");
-            final int _cursorIndexOfType = tc.d(_cursor, "type");
-            final int _cursorIndexOfStatus = tc.d(_cursor, "status");
-            final int _cursorIndexOfWorkoutsId = tc.d(_cursor, "workoutsId");
-            final int _cursorIndexOfTitleLanguage = tc.d(_cursor, "title_language");
-            final int _cursorIndexOfDescriptionLanguage = tc.d(_cursor, "description_language");
+            final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorColumns.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorColumns.getColumnIndex(_cursor, "description");
+            final int _cursorIndexOfThumb = CursorColumns.getColumnIndex(_cursor, "thumb");
+            final int _cursorIndexOfLevel = CursorColumns.getColumnIndex(_cursor, "level");
+            final int _cursorIndexOfType = CursorColumns.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfStatus = CursorColumns.getColumnIndex(_cursor, "status");
+            final int _cursorIndexOfWorkoutsId = CursorColumns.getColumnIndex(_cursor, "workoutsId");
+            final int _cursorIndexOfTitleLanguage = CursorColumns.getColumnIndex(_cursor, "title_language");
+            final int _cursorIndexOfDescriptionLanguage = CursorColumns.getColumnIndex(_cursor, "description_language");
             final Attachment _result;
             if(_cursor.moveToFirst()) {
                 final String _tmpId;
@@ -96,7 +98,7 @@ public final class SectionDaoImpl implements SectionDao {
             // The cursor is closed before the statement is released. Both happen even if mapping
             // throws.
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 

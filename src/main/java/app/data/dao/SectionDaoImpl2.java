@@ -3,7 +3,7 @@ package app.data.dao;
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
 
 import app.database.StringMapParser;
-import support.LocalDatabase;
+import app.db.support.Database;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * SectionCalendarQuery reads its database and converters through the public fields of this object.
  */
 public final class SectionDaoImpl2 implements SectionDao {
-  public final LocalDatabase database;
+  public final Database database;
 
   public final SectionHistoryInsertAdapter insertAdapter;
 

@@ -3,11 +3,13 @@ package app.data.dao;
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
 
 import model.WorkoutHistoryRecord;
+import app.sqlite.SqliteStatementBinder;
+import support.EntityInserter;
 
 /**
  * Writes a WorkoutHistoryRecord into section_history.
  */
-public final class SectionHistoryInsertAdapter extends c1.d_2 {
+public final class SectionHistoryInsertAdapter extends EntityInserter {
     public final SectionDaoImpl2 dao;
 
     public SectionHistoryInsertAdapter(SectionDaoImpl2 dao, AppDatabase database) {
@@ -16,36 +18,36 @@ public final class SectionHistoryInsertAdapter extends c1.d_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // With OR REPLACE, a row that conflicts on a unique key, such as the same id, is replaced
         // instead of failing the insert.
         return "INSERT OR REPLACE INTO `section_history`(`id`,`calendar`,`title`,`totalTime`,`calories`,`sectionId`,`thumb`) VALUES (?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(g1.e_2 stmt, Object o) {
+    public final void bind(SqliteStatementBinder stmt, Object o) {
         WorkoutHistoryRecord value = (WorkoutHistoryRecord) o;
-        stmt.j(1, value.id);
+        stmt.bindLong(1, value.timestamp);
         // The calendar is stored as epoch milliseconds
         final long _tmp;
         _tmp = value.calendar.getTime().getTime();
-        stmt.j(2, _tmp);
+        stmt.bindLong(2, _tmp);
         if (value.title == null) {
-            stmt.k(3);
+            stmt.bindNull(3);
         } else {
-            stmt.n(3, value.title);
+            stmt.bindString(3, value.title);
         }
-        stmt.j(4, value.totalTime);
-        stmt.i(5, value.calories);
+        stmt.bindLong(4, value.duration);
+        stmt.bindDouble(5, value.calories);
         if (value.sectionId == null) {
-            stmt.k(6);
+            stmt.bindNull(6);
         } else {
-            stmt.n(6, value.sectionId);
+            stmt.bindString(6, value.sectionId);
         }
         if (value.thumb == null) {
-            stmt.k(7);
+            stmt.bindNull(7);
         } else {
-            stmt.n(7, value.thumb);
+            stmt.bindString(7, value.thumb);
         }
     }
 }

@@ -15,12 +15,12 @@ public final class SectionHistoryInsertTask implements Callable<Void> {
 
     @Override
     public final Void call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.insertAdapter.e(sectionHistory);
-            dao.database.h();
+            dao.insertAdapter.insert(sectionHistory);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.f();
+            dao.database.endTransaction();
         }
         return null;
     }

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.ads.tc;
+import app.ads.CursorColumns;
 
 import model.Attachment;
 import model.Translations;
@@ -10,42 +10,44 @@ import model.Translations;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import app.db.support.SqlQuery;
+import dbutil.QueryRunner;
 
 /**
  * Maps every row of the given statement to an Attachment. The statement is released only when this
  * object is finalized, not in call(), so call() can run more than once on it.
  */
 public final class SectionListQuery implements Callable<List<Attachment>> {
-    public final c1.n_2 statement;
+    public final SqlQuery statement;
 
     public final SectionDaoImpl dao;
 
-    public SectionListQuery(SectionDaoImpl dao, c1.n_2 statement) {
+    public SectionListQuery(SectionDaoImpl dao, SqlQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final void finalize() {
-        statement.p();
+        statement.release();
     }
 
     @Override
     public final List<Attachment> call() {
         // A new cursor is opened on each call and closed in the finally block, even if mapping a
         // row throws.
-        final Cursor _cursor = e1.a_2.b(dao.database, statement);
+        final Cursor _cursor = QueryRunner.query(dao.database, statement);
         try {
-            final int _cursorIndexOfId = tc.d(_cursor, "id");
-            final int _cursorIndexOfTitle = tc.d(_cursor, "title");
-            final int _cursorIndexOfDescription = tc.d(_cursor, "description");
-            final int _cursorIndexOfThumb = tc.d(_cursor, "thumb");
-            final int _cursorIndexOfLevel = tc.d(_cursor, "level");
-            final int _cursorIndexOfType = tc.d(_cursor, "type");
-            final int _cursorIndexOfStatus = tc.d(_cursor, "status");
-            final int _cursorIndexOfWorkoutsId = tc.d(_cursor, "workoutsId");
-            final int _cursorIndexOfTitleLanguage = tc.d(_cursor, "title_language");
-            final int _cursorIndexOfDescriptionLanguage = tc.d(_cursor, "description_language");
+            final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorColumns.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorColumns.getColumnIndex(_cursor, "description");
+            final int _cursorIndexOfThumb = CursorColumns.getColumnIndex(_cursor, "thumb");
+            final int _cursorIndexOfLevel = CursorColumns.getColumnIndex(_cursor, "level");
+            final int _cursorIndexOfType = CursorColumns.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfStatus = CursorColumns.getColumnIndex(_cursor, "status");
+            final int _cursorIndexOfWorkoutsId = CursorColumns.getColumnIndex(_cursor, "workoutsId");
+            final int _cursorIndexOfTitleLanguage = CursorColumns.getColumnIndex(_cursor, "title_language");
+            final int _cursorIndexOfDescriptionLanguage = CursorColumns.getColumnIndex(_cursor, "description_language");
             // Sized to the row count up front. Zero rows gives an empty list, never null.
             final List<Attachment> _result = new ArrayList<Attachment>(_cursor.getCount());
             while(_cursor.moveToNext()) {

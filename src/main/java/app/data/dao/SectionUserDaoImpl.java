@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.ads.tc;
+import app.ads.CursorColumns;
 
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
 
@@ -14,9 +14,12 @@ import model.Note;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import app.db.support.Database;
+import app.db.support.SqlQuery;
+import dbutil.QueryRunner;
 
 public final class SectionUserDaoImpl implements SectionUserDao {
-    public final c1.l_2 database;
+    public final Database database;
 
     public final StringMapParser dateConverter = new StringMapParser();
 
@@ -40,21 +43,21 @@ public final class SectionUserDaoImpl implements SectionUserDao {
      * Returns the first row matching id, or null when none does. LIMIT 1 caps the read at one row.
      */
     public final Note findById(final String id) {
-        final c1.n_2 statement = c1.n_2.j(1, "SELECT * FROM `section_user` WHERE id LIKE ? LIMIT 1");
+        final SqlQuery statement = SqlQuery.acquire(1, "SELECT * FROM `section_user` WHERE id LIKE ? LIMIT 1");
         // A null id goes through n(1) instead of o(1, id).
         if (id == null) {
-            statement.n(1);
+            statement.bindNull(1);
         } else {
-            statement.o(1, id);
+            statement.bindString(1, id);
         }
 
-        final Cursor cursor = e1.a_2.b(this.database, statement);
+        final Cursor cursor = QueryRunner.query(this.database, statement);
         try {
-            final int indexId = tc.d(cursor, "id");
-            final int indexFavorite = tc.d(cursor, "isFavorite");
-            final int indexStatus = tc.d(cursor, "status");
-            final int indexUpdated = tc.d(cursor, "updated");
-            final int indexWorkoutsId = tc.d(cursor, "workoutsId");
+            final int indexId = CursorColumns.getColumnIndex(cursor, "id");
+            final int indexFavorite = CursorColumns.getColumnIndex(cursor, "isFavorite");
+            final int indexStatus = CursorColumns.getColumnIndex(cursor, "status");
+            final int indexUpdated = CursorColumns.getColumnIndex(cursor, "updated");
+            final int indexWorkoutsId = CursorColumns.getColumnIndex(cursor, "workoutsId");
 
             Note _result;
             if (cursor.moveToFirst()) {
@@ -70,7 +73,7 @@ public final class SectionUserDaoImpl implements SectionUserDao {
 
                 final String workoutsIdTmp = cursor.getString(indexWorkoutsId);
 
-                final List<String> workoutsId = StringListParser.fromString(workoutsIdTmp);
+                final List<String> workoutsId = StringListParser.parseStringList(workoutsIdTmp);
                 _result = new Note(id_1, isFavorite, status, updated, workoutsId);
             } else {
                 _result = null;
@@ -81,7 +84,7 @@ public final class SectionUserDaoImpl implements SectionUserDao {
             cursor.close();
             // This statement is built per call, so p() runs here right after the cursor closes
             // instead of waiting for finalization.
-            statement.p();
+            statement.release();
         }
     }
 }

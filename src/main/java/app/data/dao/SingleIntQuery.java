@@ -3,6 +3,8 @@ package app.data.dao;
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
+import app.db.support.SqlQuery;
+import dbutil.QueryRunner;
 
 /**
  * Yields column 0 of the first row as an Integer.
@@ -10,9 +12,9 @@ import java.util.concurrent.Callable;
 public final class SingleIntQuery implements Callable<Integer> {
     public final ReminderDaoImpl database;
 
-    public final c1.n_2 statement;
+    public final SqlQuery statement;
 
-    public SingleIntQuery(final ReminderDaoImpl database, final c1.n_2 statement) {
+    public SingleIntQuery(final ReminderDaoImpl database, final SqlQuery statement) {
         this.database = database;
         this.statement = statement;
     }
@@ -22,13 +24,13 @@ public final class SingleIntQuery implements Callable<Integer> {
      */
     @Override
     public final void finalize() {
-        statement.p();
+        statement.release();
     }
 
     @Override
     public final Integer call() {
         Integer result = null;
-        final Cursor cursor = e1.a_2.b(database.database, statement);
+        final Cursor cursor = QueryRunner.query(database.database, statement);
         try {
             // An empty cursor or a NULL first column leaves the result null.
             if (cursor.moveToFirst() && !cursor.isNull(0)) {

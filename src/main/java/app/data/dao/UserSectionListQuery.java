@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.ads.tc;
+import app.ads.CursorColumns;
 
 import app.database.StringListParser;
 
@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import app.db.support.SqlQuery;
+import dbutil.QueryRunner;
 
 /**
  * Maps every row of the result to a Note. No rows gives an empty list, never null.
@@ -19,9 +21,9 @@ import java.util.concurrent.Callable;
 public final class UserSectionListQuery implements Callable<List<Note>> {
     public final SectionUserDaoImpl dao;
 
-    public final c1.n_2 statement;
+    public final SqlQuery statement;
 
-    public UserSectionListQuery(final SectionUserDaoImpl dao, final c1.n_2 statement) {
+    public UserSectionListQuery(final SectionUserDaoImpl dao, final SqlQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -31,19 +33,19 @@ public final class UserSectionListQuery implements Callable<List<Note>> {
      */
     @Override
     public final void finalize() {
-        statement.p();
+        statement.release();
     }
 
     @Override
     public final List<Note> call() {
-        final Cursor cursor = e1.a_2.b(dao.database, statement);
+        final Cursor cursor = QueryRunner.query(dao.database, statement);
 
         try {
-            final int indexId = tc.d(cursor, "id");
-            final int indexFavorite = tc.d(cursor, "isFavorite");
-            final int indexStatus = tc.d(cursor, "status");
-            final int indexUpdated = tc.d(cursor, "updated");
-            final int indexWorkoutsId = tc.d(cursor, "workoutsId");
+            final int indexId = CursorColumns.getColumnIndex(cursor, "id");
+            final int indexFavorite = CursorColumns.getColumnIndex(cursor, "isFavorite");
+            final int indexStatus = CursorColumns.getColumnIndex(cursor, "status");
+            final int indexUpdated = CursorColumns.getColumnIndex(cursor, "updated");
+            final int indexWorkoutsId = CursorColumns.getColumnIndex(cursor, "workoutsId");
 
             // Sized to the row count, so adding rows never regrows the list.
             List<Note> result = new ArrayList<>(cursor.getCount());
@@ -60,7 +62,7 @@ public final class UserSectionListQuery implements Callable<List<Note>> {
 
                 final String workoutsIdTmp = cursor.getString(indexWorkoutsId);
 
-                final List<String> workoutsId = StringListParser.fromString(workoutsIdTmp);
+                final List<String> workoutsId = StringListParser.parseStringList(workoutsIdTmp);
                 final Note item = new Note(id, isFavorite, status, updated, workoutsId);
                 result.add(item);
             }

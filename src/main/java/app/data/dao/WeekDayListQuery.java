@@ -2,13 +2,15 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.ads.tc;
+import app.ads.CursorColumns;
 
 import model.WeekDay;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import app.db.support.SqlQuery;
+import dbutil.QueryRunner;
 
 /**
  * Maps every row to a WeekDay. No rows yields an empty list.
@@ -16,9 +18,9 @@ import java.util.concurrent.Callable;
 public final class WeekDayListQuery implements Callable<List<WeekDay>> {
     public final SectionDaoBase dao;
 
-    public final c1.n_2 statement;
+    public final SqlQuery statement;
 
-    public WeekDayListQuery(final SectionDaoBase dao, final c1.n_2 statement) {
+    public WeekDayListQuery(final SectionDaoBase dao, final SqlQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -28,19 +30,19 @@ public final class WeekDayListQuery implements Callable<List<WeekDay>> {
      */
     @Override
     public final void finalize() {
-        statement.p();
+        statement.release();
     }
 
     @Override
     public final List<WeekDay> call() {
-        final Cursor cursor = e1.a_2.b(dao.database, statement);
+        final Cursor cursor = QueryRunner.query(dao.database, statement);
 
         try {
-            final int indexId = tc.d(cursor, "id");
-            final int indexWeek = tc.d(cursor, "week");
-            final int indexDay = tc.d(cursor, "day");
-            final int indexSectionId = tc.d(cursor, "sectionId");
-            final int indexStatus = tc.d(cursor, "status");
+            final int indexId = CursorColumns.getColumnIndex(cursor, "id");
+            final int indexWeek = CursorColumns.getColumnIndex(cursor, "week");
+            final int indexDay = CursorColumns.getColumnIndex(cursor, "day");
+            final int indexSectionId = CursorColumns.getColumnIndex(cursor, "sectionId");
+            final int indexStatus = CursorColumns.getColumnIndex(cursor, "status");
 
             // Pre-sized to the row count.
             List<WeekDay> result = new ArrayList<>(cursor.getCount());

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.ads.tc;
+import app.ads.CursorColumns;
 
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabaseConst;
 
@@ -12,9 +12,12 @@ import model.Exercise;
 import model.Translations;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import app.db.support.Database;
+import app.db.support.SqlQuery;
+import dbutil.QueryRunner;
 
 public final class WorkoutDaoImpl implements WorkoutDao {
-    public final c1.l_2 database;
+    public final Database database;
 
     public final StringMapParser converters = new StringMapParser();
 
@@ -35,29 +38,29 @@ public final class WorkoutDaoImpl implements WorkoutDao {
      * one row.
      */
     public final Exercise findById(final String id) {
-        final c1.n_2 statement = c1.n_2.j(1, "SELECT * FROM `workout` WHERE id LIKE ? LIMIT 1");
+        final SqlQuery statement = SqlQuery.acquire(1, "SELECT * FROM `workout` WHERE id LIKE ? LIMIT 1");
         // A null id is bound with n(1) instead of o(1, id).
         if (id == null) {
-            statement.n(1);
+            statement.bindNull(1);
         } else {
-            statement.o(1, id);
+            statement.bindString(1, id);
         }
 
-        final Cursor cursor = e1.a_2.b(this.database, statement);
+        final Cursor cursor = QueryRunner.query(this.database, statement);
         try {
-            final int indexId = tc.d(cursor, "id");
-            final int indexTitle = tc.d(cursor, "title");
-            final int indexDescription = tc.d(cursor, "description");
-            final int indexTimeDefault = tc.d(cursor, "timeDefault");
-            final int indexCountDefault = tc.d(cursor, "countDefault");
-            final int indexVideo = tc.d(cursor, "video");
-            final int indexAnim = tc.d(cursor, "anim");
-            final int indexType = tc.d(cursor, "type");
-            final int indexIsTwoSides = tc.d(cursor, "isTwoSides");
-            final int indexCalories = tc.d(cursor, "calories");
-            final int indexGroup = tc.d(cursor, "group");
-            final int indexTitleLanguage = tc.d(cursor, "title_language");
-            final int indexDescriptionLanguage = tc.d(cursor, "description_language");
+            final int indexId = CursorColumns.getColumnIndex(cursor, "id");
+            final int indexTitle = CursorColumns.getColumnIndex(cursor, "title");
+            final int indexDescription = CursorColumns.getColumnIndex(cursor, "description");
+            final int indexTimeDefault = CursorColumns.getColumnIndex(cursor, "timeDefault");
+            final int indexCountDefault = CursorColumns.getColumnIndex(cursor, "countDefault");
+            final int indexVideo = CursorColumns.getColumnIndex(cursor, "video");
+            final int indexAnim = CursorColumns.getColumnIndex(cursor, "anim");
+            final int indexType = CursorColumns.getColumnIndex(cursor, "type");
+            final int indexIsTwoSides = CursorColumns.getColumnIndex(cursor, "isTwoSides");
+            final int indexCalories = CursorColumns.getColumnIndex(cursor, "calories");
+            final int indexGroup = CursorColumns.getColumnIndex(cursor, "group");
+            final int indexTitleLanguage = CursorColumns.getColumnIndex(cursor, "title_language");
+            final int indexDescriptionLanguage = CursorColumns.getColumnIndex(cursor, "description_language");
 
             Exercise _result;
             if (cursor.moveToFirst()) {
@@ -81,10 +84,10 @@ public final class WorkoutDaoImpl implements WorkoutDao {
 
                 // Both language columns go through StringMapParser.fromString to become
                 // Translations.
-                final Translations titleLanguage = StringMapParser.fromString(titleLanguageTmp);
+                final Translations titleLanguage = StringMapParser.parseStringMap(titleLanguageTmp);
                 final String descriptionLanguageTmp = cursor.getString(indexDescriptionLanguage);
 
-                final Translations descriptionLanguage = StringMapParser.fromString(descriptionLanguageTmp);
+                final Translations descriptionLanguage = StringMapParser.parseStringMap(descriptionLanguageTmp);
                 // Argument order matches the column read order above. A new column needs both
                 // lists changed together.
                 _result = new Exercise(id_1, title, description, timeDefault, countDefault, video, anim, type, isTwoSides, calories, group, titleLanguage, descriptionLanguage);
@@ -98,7 +101,7 @@ public final class WorkoutDaoImpl implements WorkoutDao {
             cursor.close();
             // This statement is created per call, so p() follows the cursor close here rather than
             // waiting for finalization.
-            statement.p();
+            statement.release();
         }
     }
 }

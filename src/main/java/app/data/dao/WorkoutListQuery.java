@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.ads.tc;
+import app.ads.CursorColumns;
 
 import app.database.StringMapParser;
 
@@ -12,6 +12,8 @@ import model.Translations;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import app.db.support.SqlQuery;
+import dbutil.QueryRunner;
 
 /**
  * Maps every workout row to an Exercise with its title and description translations. No rows gives
@@ -20,9 +22,9 @@ import java.util.concurrent.Callable;
 public final class WorkoutListQuery implements Callable<List<Exercise>> {
     public final WorkoutDaoImpl dao;
 
-    public final c1.n_2 statement;
+    public final SqlQuery statement;
 
-    public WorkoutListQuery(final WorkoutDaoImpl dao, final c1.n_2 statement) {
+    public WorkoutListQuery(final WorkoutDaoImpl dao, final SqlQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -32,28 +34,28 @@ public final class WorkoutListQuery implements Callable<List<Exercise>> {
      */
     @Override
     public final void finalize() {
-        statement.p();
+        statement.release();
     }
 
     @Override
     public final List<Exercise> call() {
-        final Cursor cursor = e1.a_2.b(dao.database, statement);
+        final Cursor cursor = QueryRunner.query(dao.database, statement);
 
         try {
             // Each index is resolved once, before the loop, and reused for every row.
-            final int indexId = tc.d(cursor, "id");
-            final int indexTitle = tc.d(cursor, "title");
-            final int indexDescription = tc.d(cursor, "description");
-            final int indexTimeDefault = tc.d(cursor, "timeDefault");
-            final int indexCountDefault = tc.d(cursor, "countDefault");
-            final int indexVideo = tc.d(cursor, "video");
-            final int indexAnim = tc.d(cursor, "anim");
-            final int indexType = tc.d(cursor, "type");
-            final int indexIsTwoSides = tc.d(cursor, "isTwoSides");
-            final int indexCalories = tc.d(cursor, "calories");
-            final int indexGroup = tc.d(cursor, "group");
-            final int indexTitleLanguage = tc.d(cursor, "title_language");
-            final int indexDescriptionLanguage = tc.d(cursor, "description_language");
+            final int indexId = CursorColumns.getColumnIndex(cursor, "id");
+            final int indexTitle = CursorColumns.getColumnIndex(cursor, "title");
+            final int indexDescription = CursorColumns.getColumnIndex(cursor, "description");
+            final int indexTimeDefault = CursorColumns.getColumnIndex(cursor, "timeDefault");
+            final int indexCountDefault = CursorColumns.getColumnIndex(cursor, "countDefault");
+            final int indexVideo = CursorColumns.getColumnIndex(cursor, "video");
+            final int indexAnim = CursorColumns.getColumnIndex(cursor, "anim");
+            final int indexType = CursorColumns.getColumnIndex(cursor, "type");
+            final int indexIsTwoSides = CursorColumns.getColumnIndex(cursor, "isTwoSides");
+            final int indexCalories = CursorColumns.getColumnIndex(cursor, "calories");
+            final int indexGroup = CursorColumns.getColumnIndex(cursor, "group");
+            final int indexTitleLanguage = CursorColumns.getColumnIndex(cursor, "title_language");
+            final int indexDescriptionLanguage = CursorColumns.getColumnIndex(cursor, "description_language");
 
             // Pre-sized to the row count.
             List<Exercise> result = new ArrayList<>(cursor.getCount());
@@ -79,10 +81,10 @@ public final class WorkoutListQuery implements Callable<List<Exercise>> {
 
                 // Both language columns are parsed with StringMapParser.fromString into
                 // Translations.
-                final Translations titleLanguage = StringMapParser.fromString(titleLanguageTmp);
+                final Translations titleLanguage = StringMapParser.parseStringMap(titleLanguageTmp);
                 final String descriptionLanguageTmp = cursor.getString(indexDescriptionLanguage);
 
-                final Translations descriptionLanguage = StringMapParser.fromString(descriptionLanguageTmp);
+                final Translations descriptionLanguage = StringMapParser.parseStringMap(descriptionLanguageTmp);
                 // Arguments follow the Exercise constructor order, which matches the read order
                 // above. Keep the two aligned.
                 final Exercise item = new Exercise(id, title, description, timeDefault, countDefault, video, anim, type, isTwoSides, calories, group, titleLanguage, descriptionLanguage);

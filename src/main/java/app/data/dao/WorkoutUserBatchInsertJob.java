@@ -17,12 +17,12 @@ public final class WorkoutUserBatchInsertJob implements Callable<Void> {
 
     @Override
     public final Void call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.f(workoutUsers);
-            dao.database.h();
+            dao.insertionAdapter.insertAll(workoutUsers);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.f();
+            dao.database.endTransaction();
         }
         return null;
     }

@@ -3,13 +3,14 @@ package app.data.dao;
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import app.db.support.Database;
 
 /**
  * Holds the database and the three workout_user adapters, all built on the same database instance
  * passed to the constructor.
  */
 public final class WorkoutUserDaoImpl implements WorkoutUserDao {
-    public final c1.l_2 database;
+    public final Database database;
 
     public final WorkoutUserInsertAdapter insertionAdapter;
 

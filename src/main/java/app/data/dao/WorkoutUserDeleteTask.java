@@ -15,12 +15,12 @@ public final class WorkoutUserDeleteTask implements Callable<Void> {
 
     @Override
     public final Void call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.deleteAdapter.e(workoutUser);
-            dao.database.h();
+            dao.deleteAdapter.insert(workoutUser);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.f();
+            dao.database.endTransaction();
         }
         return null;
     }

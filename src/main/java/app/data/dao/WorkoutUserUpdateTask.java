@@ -15,12 +15,12 @@ public final class WorkoutUserUpdateTask implements Callable<Void> {
 
     @Override
     public final Void call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.updateAdapter.e(workoutUser);
-            dao.database.h();
+            dao.updateAdapter.handle(workoutUser);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.f();
+            dao.database.endTransaction();
         }
         return null;
     }

@@ -17,7 +17,7 @@ import app.data.dao.SectionDaoImpl;
 import app.database.StringListParser;
 import app.database.StringMapParser;
 import app.db.support.SqlQuery;
-import app.db.util.QueryUtil;
+import dbutil.QueryRunner;
 import components.VersionComponent;
 import eventstore.EventStore;
 import io.reactivex.functions.Function;
@@ -84,20 +84,20 @@ public final class SectionFetcher implements Function, EventStore.CursorReader, 
 
                 // The cursor and the pooled statement are both released in the finally block, even
                 // if reading a row throws.
-                Cursor cur = QueryUtil.query(sectionDaoImpl.__db, wrapperStmt);
+                Cursor cur = QueryRunner.query(sectionDaoImpl.database, wrapperStmt);
                 List<Attachment> result = null;
                 try {
                     // Column indices are looked up by name once, so the row loop reads by index.
-                    final int cur_columnIndexMap_Id = CursorColumns.columnIndex(cur, "id");
-                    final int cur_columnIndexMap_Title = CursorColumns.columnIndex(cur, "title");
-                    final int cur_columnIndexMap_Description = CursorColumns.columnIndex(cur, "description");
-                    final int cur_columnIndexMap_Thumb = CursorColumns.columnIndex(cur, "thumb");
-                    final int cur_columnIndexMap_Level = CursorColumns.columnIndex(cur, "level");
-                    final int cur_columnIndexMap_Type = CursorColumns.columnIndex(cur, "type");
-                    final int cur_columnIndexMap_Status = CursorColumns.columnIndex(cur, "status");
-                    final int cur_columnIndexMap_WorkoutsId = CursorColumns.columnIndex(cur, "workoutsId");
-                    final int cur_columnIndexMap_Title_language = CursorColumns.columnIndex(cur, "title_language");
-                    final int cur_columnIndexMap_Description_language = CursorColumns.columnIndex(cur, "description_language");
+                    final int cur_columnIndexMap_Id = CursorColumns.getColumnIndex(cur, "id");
+                    final int cur_columnIndexMap_Title = CursorColumns.getColumnIndex(cur, "title");
+                    final int cur_columnIndexMap_Description = CursorColumns.getColumnIndex(cur, "description");
+                    final int cur_columnIndexMap_Thumb = CursorColumns.getColumnIndex(cur, "thumb");
+                    final int cur_columnIndexMap_Level = CursorColumns.getColumnIndex(cur, "level");
+                    final int cur_columnIndexMap_Type = CursorColumns.getColumnIndex(cur, "type");
+                    final int cur_columnIndexMap_Status = CursorColumns.getColumnIndex(cur, "status");
+                    final int cur_columnIndexMap_WorkoutsId = CursorColumns.getColumnIndex(cur, "workoutsId");
+                    final int cur_columnIndexMap_Title_language = CursorColumns.getColumnIndex(cur, "title_language");
+                    final int cur_columnIndexMap_Description_language = CursorColumns.getColumnIndex(cur, "description_language");
                     // Capacity is the row count, so the list does not grow while rows are added.
                     result = new ArrayList<Attachment>(cur.getCount());
                     while (cur.moveToNext()) {

@@ -14,7 +14,7 @@ import app.data.dao.WorkoutDao;
 import app.data.dao.WorkoutDaoImpl;
 import app.data.dao.WorkoutUserDaoImpl;
 import app.db.support.SqlQuery;
-import app.db.util.QueryUtil;
+import dbutil.QueryRunner;
 import io.reactivex.functions.Function;
 import model.ExerciseEntry;
 import io.reactivex.Flowable;
@@ -46,18 +46,18 @@ public final class WorkoutUserLoader implements Function {
             } else {
                 _statement.bindString(1, id);
             }
-            Cursor cur = QueryUtil.query(_myImpl.__db, _statement);
+            Cursor cur = QueryRunner.query(_myImpl.database, _statement);
 
             ExerciseEntry entry;
 
             try {
-                final int cur_columnIndexMap_IdUser = CursorColumns.columnIndex(cur, "workoutUserId");
-                final int cur_columnIndexMap_Id = CursorColumns.columnIndex(cur, "id");
-                final int cur_columnIndexMap_Time = CursorColumns.columnIndex(cur, "time");
-                final int cur_columnIndexMap_Count = CursorColumns.columnIndex(cur, "count");
-                final int cur_columnIndexMap_Status = CursorColumns.columnIndex(cur, "status");
-                final int cur_columnIndexMap_Calories = CursorColumns.columnIndex(cur, "calories");
-                final int cur_columnIndexMap_IsReplaced = CursorColumns.columnIndex(cur, "isReplaced");
+                final int cur_columnIndexMap_IdUser = CursorColumns.getColumnIndex(cur, "workoutUserId");
+                final int cur_columnIndexMap_Id = CursorColumns.getColumnIndex(cur, "id");
+                final int cur_columnIndexMap_Time = CursorColumns.getColumnIndex(cur, "time");
+                final int cur_columnIndexMap_Count = CursorColumns.getColumnIndex(cur, "count");
+                final int cur_columnIndexMap_Status = CursorColumns.getColumnIndex(cur, "status");
+                final int cur_columnIndexMap_Calories = CursorColumns.getColumnIndex(cur, "calories");
+                final int cur_columnIndexMap_IsReplaced = CursorColumns.getColumnIndex(cur, "isReplaced");
 
                 // Only the first row is read. With no row, entry is set to null.
                 if (cur.moveToFirst()) {

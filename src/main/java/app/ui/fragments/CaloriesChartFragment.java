@@ -23,6 +23,7 @@ import time.TimeUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.db.support.RxRoomHelper;
+import app.db.support.SqlQuery;
 
 /**
  * Bar chart of the day_history rows with calories above 0, in id order. ExerciseChartFragment
@@ -89,7 +90,7 @@ public class CaloriesChartFragment extends BaseFragment {
         DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().getSectionDao();
         dao.getClass();
         // Days with zero calories are not returned by this query.
-        c1.n_2 query = c1.n_2.j(0, "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC");
+        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC");
         addDisposable(RxRoomHelper.createFlowable(dao.database, new String[]{"day_history"}, new CaloriesHistoryCallable(dao, query))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

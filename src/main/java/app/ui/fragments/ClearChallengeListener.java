@@ -24,7 +24,7 @@ public final class ClearChallengeListener implements DialogInterface.OnClickList
 
         // The returned instance is not kept.
         ChallengeRepository.getInstance();
-        ChallengeUserDaoImpl dao = (ChallengeUserDaoImpl) AppDatabase.getInstance().challengeUserDao();
+        ChallengeUserDaoImpl dao = (ChallengeUserDaoImpl) AppDatabase.getInstance().getDayHistoryDao();
         // The first argument is 0, and the SQL contains no placeholders.
         SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM `challenge_user`");
         ChallengeUserStateQuery task = new ChallengeUserStateQuery(dao, query);

@@ -23,6 +23,7 @@ import time.TimeUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.db.support.RxRoomHelper;
+import app.db.support.SqlQuery;
 
 /**
  * Same chart setup as CaloriesChartFragment. Only the layout, the query column and the result
@@ -86,7 +87,7 @@ public class ExerciseChartFragment extends BaseFragment {
         DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().getSectionDao();
         dao.getClass();
         // Days with zero exercises are not returned by this query.
-        c1.n_2 query = c1.n_2.j(0, "SELECT * FROM `day_history` WHERE exercises > 0 ORDER BY id ASC");
+        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM `day_history` WHERE exercises > 0 ORDER BY id ASC");
         addDisposable(RxRoomHelper.createFlowable(dao.database, new String[]{"day_history"}, new ExercisesHistoryCallable(dao, query))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -32,6 +32,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.db.support.RxRoomHelper;
+import app.db.support.SqlQuery;
 
 /**
  * Weekly summary card. It shows the active days of the current week against a weekly target, plus
@@ -74,7 +75,7 @@ public class WeeklyReportFragment extends BaseFragment {
         countDao.getClass();
         // Three separate queries on section_history, each with its own callback. On an empty table
         // COUNT gives 0, but SQL SUM gives NULL.
-        c1.n_2 countQuery = c1.n_2.j(0, "SELECT COUNT(id) FROM `section_history`");
+        SqlQuery countQuery = SqlQuery.acquire(0, "SELECT COUNT(id) FROM `section_history`");
         Flowable countFlowable = RxRoomHelper.createFlowable(countDao.database, new String[]{"section_history"},
                 new SectionCountCallable(countDao, countQuery));
         // The same scheduler value is reused for all three subscriptions below.
@@ -86,7 +87,7 @@ public class WeeklyReportFragment extends BaseFragment {
         SectionHistoryRepository.getInstance().getClass();
         SectionHistoryDaoImpl caloriesDao = (SectionHistoryDaoImpl) AppDatabase.getInstance().getChallengeDao();
         caloriesDao.getClass();
-        c1.n_2 caloriesQuery = c1.n_2.j(0, "SELECT SUM(calories) FROM `section_history`");
+        SqlQuery caloriesQuery = SqlQuery.acquire(0, "SELECT SUM(calories) FROM `section_history`");
         addDisposable(RxRoomHelper.createFlowable(caloriesDao.database, new String[]{"section_history"},
                         new CaloriesSumCallable(caloriesDao, caloriesQuery))
                 .subscribeOn(ioScheduler)
@@ -95,7 +96,7 @@ public class WeeklyReportFragment extends BaseFragment {
         SectionHistoryRepository.getInstance().getClass();
         SectionHistoryDaoImpl timeDao = (SectionHistoryDaoImpl) AppDatabase.getInstance().getChallengeDao();
         timeDao.getClass();
-        c1.n_2 timeQuery = c1.n_2.j(0, "SELECT SUM(totalTime) FROM `section_history`");
+        SqlQuery timeQuery = SqlQuery.acquire(0, "SELECT SUM(totalTime) FROM `section_history`");
         addDisposable(RxRoomHelper.createFlowable(timeDao.database, new String[]{"section_history"},
                         new TotalTimeSumCallable(timeDao, timeQuery))
                 .subscribeOn(ioScheduler)

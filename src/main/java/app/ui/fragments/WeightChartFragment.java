@@ -30,6 +30,7 @@ import java.util.Calendar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.db.support.RxRoomHelper;
+import app.db.support.SqlQuery;
 
 /**
  * Line chart of logged weights, plus the weight change over the last 30 days. Reacts to data event
@@ -164,8 +165,8 @@ public class WeightChartFragment extends BaseFragment implements DataListener {
 
         // weight >= 0 keeps zero weights in the summary, while loadHistory drops them with weight
         // > 0. The id column is compared against the start time from zn0.e.
-        c1.n_2 query = c1.n_2.j(1, "SELECT * FROM `day_history` WHERE id >= ? AND weight >= 0 ORDER BY id ASC");
-        query.k(1, startTime);
+        SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM `day_history` WHERE id >= ? AND weight >= 0 ORDER BY id ASC");
+        query.bindLong(1, startTime);
 
         // WeightSummaryConsumer writes into txt_summary through rootView, so rootView must already be
         // assigned when results arrive.
@@ -226,8 +227,8 @@ public class WeightChartFragment extends BaseFragment implements DataListener {
 
         dayHistoryDao = (DayHistoryDaoImpl) sectionDao;
 
-        c1.n_2 query;
-        query = c1.n_2.j(0, "SELECT * FROM `day_history` WHERE weight > 0 ORDER BY id ASC");
+        SqlQuery query;
+        query = SqlQuery.acquire(0, "SELECT * FROM `day_history` WHERE weight > 0 ORDER BY id ASC");
 
         addDisposable(RxRoomHelper.createFlowable(dayHistoryDao.database, new String[]{ "day_history" }, new BodyStatsListQuery(dayHistoryDao, query)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SectionUpdateConsumer(2, this)));
     }

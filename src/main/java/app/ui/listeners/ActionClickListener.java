@@ -6,7 +6,7 @@ import android.view.View;
 import io.reactivex.Completable;
 
 
-import app.db.support.n_2;
+import app.db.support.SqlQuery;
 
 import com.ALRIVIK.Fitness_App_Pro.app.data.dao.BodyStatsQueryAlt;
 import com.ALRIVIK.Fitness_App_Pro.app.data.dao.DayHistoryDaoImpl;
@@ -86,8 +86,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     weightEntryDialog2.addDisposable(observer);
                     DayHistoryRepository.getInstance();
                     // Load the latest recorded weight in the background
-                    DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().dayHistoryDao();
-                    n_2 query = n_2.j(0, "SELECT * FROM `day_history` WHERE weight > 0 ORDER BY id DESC LIMIT 1");
+                    DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().getSectionDao();
+                    SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM `day_history` WHERE weight > 0 ORDER BY id DESC LIMIT 1");
                     Single lastWeight = Single.fromCallable(new BodyStatsQueryAlt(dao, query));
                     Scheduler io = Schedulers.io();
                     lastWeight.subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).observeOn(io).subscribe(new ConsumerSingleObserver<>(new WeightDefaultSaver(), Throwable::printStackTrace));

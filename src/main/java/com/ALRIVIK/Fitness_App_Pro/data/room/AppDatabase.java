@@ -3,18 +3,19 @@ package com.ALRIVIK.Fitness_App_Pro.data.room;
 import android.util.Log;
 
 import app.db.support.k_2;
-import app.db.support.l_2;
+import app.db.support.Database;
 
 import com.ALRIVIK.Fitness_App_Pro.ui.base.BaseApplication;
 
-import dao.ChallengeDao;
-import dao.DayHistoryDao;
-import dao.ReminderDao;
-import dao.SectionDao;
-import dao.SectionHistoryDao;
-import dao.WorkoutDao;
+import app.data.dao.SectionDao;
+import app.data.dao.ChallengeUserDao;
+import app.data.dao.ReminderDao;
+import app.data.dao.DayHistoryDao;
+import app.data.dao.WorkoutUserDao;
+import app.data.dao.SectionUserDao;
+import sqlite.SqliteDatabaseWrapper;
 
-public abstract class AppDatabase extends l_2 {
+public abstract class AppDatabase extends Database {
 
     public static AppDatabase instance;
 
@@ -25,14 +26,14 @@ public abstract class AppDatabase extends l_2 {
         if (instance == null) {
 
             // Uses the application context, so the database does not hold on to any activity.
-            l_2.a_2 builder =
+            Database.a_2 builder =
                     k_2.a(BaseApplication.getInstance().getApplicationContext(), AppDatabase.class, "app_database.db");
 
             builder.h      = true;
             builder.i      = false;
             builder.j      = true;
 
-            builder.a(new l_2.b_2() {
+            builder.a(new Database.b_2() {
                 @Override
                 public void a() {
                     // Logs once the callback's a() method is invoked.
@@ -40,7 +41,7 @@ public abstract class AppDatabase extends l_2 {
                 }
 
                 @Override
-                public void b(g1.a_2 db) {
+                public void b(SqliteDatabaseWrapper db) {
 
                 }
             });
@@ -52,15 +53,15 @@ public abstract class AppDatabase extends l_2 {
     }
 
 
-    public abstract WorkoutDao getWorkoutDao();
+    public abstract SectionUserDao getWorkoutDao();
 
-    public abstract DayHistoryDao getDayHistoryDao();
+    public abstract ChallengeUserDao getDayHistoryDao();
 
-    public abstract SectionDao getSectionDao();
+    public abstract DayHistoryDao getSectionDao();
 
-    public abstract SectionHistoryDao getSectionHistoryDao();
+    public abstract WorkoutUserDao getSectionHistoryDao();
 
-    public abstract ChallengeDao getChallengeDao();
+    public abstract SectionDao getChallengeDao();
 
     public abstract ReminderDao getReminderDao();
 }

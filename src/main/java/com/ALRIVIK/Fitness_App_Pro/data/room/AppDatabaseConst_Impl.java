@@ -5,16 +5,16 @@ import android.content.Context;
 import app.db.support.j;
 import app.db.support.m_2;
 
-import dao.ConstChallengeDao;
-import dao.ConstChallengeDao_Impl;
-import dao.ConstDayHistoryDao;
-import dao.ConstDayHistoryDao_Impl;
-import dao.ConstReminderDao;
-import dao.ConstReminderDao_Impl;
+import app.data.dao.SectionDaoBase;
+import app.data.dao.SectionDao;
+import app.data.dao.SectionDaoImpl;
+import app.data.dao.WorkoutDao;
+import app.data.dao.WorkoutDaoImpl;
 
 import app.database.ConstDatabaseOpenCallback;
 
 import java.util.HashMap;
+import sqlite.SqliteOpenHelperImpl;
 
 /**
  * Each DAO is created lazily, at most once per database object, using double-checked locking on
@@ -23,14 +23,14 @@ import java.util.HashMap;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabaseConst_Impl extends AppDatabaseConst {
   // The DAO fields are volatile so a thread reading outside the lock sees a fully built DAO.
-  public volatile ConstChallengeDao_Impl challengeDao;
+  public volatile SectionDaoBase challengeDao;
 
-  public volatile ConstReminderDao_Impl reminderDao;
+  public volatile WorkoutDaoImpl reminderDao;
 
-  public volatile ConstDayHistoryDao_Impl dayHistoryDao;
+  public volatile SectionDaoImpl dayHistoryDao;
 
   @Override
-  public final g1.b_2 e(c1.a_2 config) {
+  public final SqliteOpenHelperImpl e(c1.a_2 config) {
     // The two hex strings are passed to m_2 with the config and the open callback; keep them
     // exactly as they are.
     final m_2 _openCallback = new m_2(config, new ConstDatabaseOpenCallback(this), "1ca8fae9187437b122e5df800cf895a7", "76273677ba449595b049e9bb9efdef88");
@@ -41,7 +41,7 @@ public final class AppDatabaseConst_Impl extends AppDatabaseConst {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     ((g1.c_2) config.a).getClass();
-    return new g1.b_2(context, name, _openCallback);
+    return new SqliteOpenHelperImpl(context, name, _openCallback);
   }
 
   @Override
@@ -54,7 +54,7 @@ public final class AppDatabaseConst_Impl extends AppDatabaseConst {
   }
 
   @Override
-  public final ConstDayHistoryDao getDayHistoryDao() {
+  public final SectionDao getSectionDao() {
     if (dayHistoryDao != null) {
       return dayHistoryDao;
     } else {
@@ -62,7 +62,7 @@ public final class AppDatabaseConst_Impl extends AppDatabaseConst {
         // Checking again inside the lock means two threads that both passed the first check still
         // create only one DAO.
         if(dayHistoryDao == null) {
-          dayHistoryDao = new ConstDayHistoryDao_Impl(this);
+          dayHistoryDao = new SectionDaoImpl(this);
         }
         return dayHistoryDao;
       }
@@ -70,13 +70,13 @@ public final class AppDatabaseConst_Impl extends AppDatabaseConst {
   }
 
   @Override
-  public final ConstReminderDao getReminderDao() {
+  public final WorkoutDao getWorkoutDao() {
     if (reminderDao != null) {
       return reminderDao;
     } else {
       synchronized(this) {
         if(reminderDao == null) {
-          reminderDao = new ConstReminderDao_Impl(this);
+          reminderDao = new WorkoutDaoImpl(this);
         }
         return reminderDao;
       }
@@ -84,13 +84,13 @@ public final class AppDatabaseConst_Impl extends AppDatabaseConst {
   }
 
   @Override
-  public final ConstChallengeDao getChallengeDao() {
+  public final SectionDao getChallengeDao() {
     if (challengeDao != null) {
       return challengeDao;
     } else {
       synchronized(this) {
         if(challengeDao == null) {
-          challengeDao = new ConstChallengeDao_Impl(this);
+          challengeDao = new SectionDaoBase(this);
         }
         return challengeDao;
       }

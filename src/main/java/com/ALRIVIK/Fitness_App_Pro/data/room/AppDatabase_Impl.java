@@ -5,22 +5,23 @@ import android.content.Context;
 import app.db.support.j;
 import app.db.support.m_2;
 
-import dao.ChallengeDao;
-import dao.ChallengeDao_Impl;
-import dao.DayHistoryDao;
-import dao.DayHistoryDao_Impl;
-import dao.ReminderDao;
-import dao.ReminderDao_Impl;
-import dao.SectionDao;
-import dao.SectionDao_Impl;
-import dao.SectionHistoryDao;
-import dao.SectionHistoryDao_Impl;
-import dao.WorkoutDao;
-import dao.WorkoutDao_Impl;
+import app.data.dao.SectionDao;
+import app.data.dao.SectionDaoImpl2;
+import app.data.dao.ChallengeUserDao;
+import app.data.dao.ChallengeUserDaoImpl;
+import app.data.dao.ReminderDao;
+import app.data.dao.ReminderDaoImpl;
+import app.data.dao.DayHistoryDao;
+import app.data.dao.DayHistoryDaoImpl;
+import app.data.dao.WorkoutUserDao;
+import app.data.dao.WorkoutUserDaoImpl;
+import app.data.dao.SectionUserDao;
+import app.data.dao.SectionUserDaoImpl;
 
 import app.database.AppDatabaseOpenCallback;
 
 import java.util.HashMap;
+import sqlite.SqliteOpenHelperImpl;
 
 /**
  * Each of the six DAOs is created lazily, at most once per database object, using double-checked
@@ -30,20 +31,20 @@ import java.util.HashMap;
 public final class AppDatabase_Impl extends AppDatabase {
   // The DAO fields are volatile so a thread reading outside the lock sees a DAO published from
   // inside it fully built.
-  public volatile SectionHistoryDao_Impl sectionHistoryDao;
+  public volatile WorkoutUserDaoImpl sectionHistoryDao;
 
-  public volatile ReminderDao_Impl reminderDao;
+  public volatile ReminderDaoImpl reminderDao;
 
-  public volatile DayHistoryDao_Impl dayHistoryDao;
+  public volatile ChallengeUserDaoImpl dayHistoryDao;
 
-  public volatile SectionDao_Impl sectionDao;
+  public volatile DayHistoryDaoImpl sectionDao;
 
-  public volatile WorkoutDao_Impl workoutDao;
+  public volatile SectionUserDaoImpl workoutDao;
 
-  public volatile ChallengeDao_Impl challengeDao;
+  public volatile SectionDaoImpl2 challengeDao;
 
   @Override
-  public final g1.b_2 e(c1.a_2 config) {
+  public final SqliteOpenHelperImpl e(c1.a_2 config) {
     // The two hex strings are passed to m_2 with the config and the open callback; keep them
     // exactly as they are.
     final m_2 _openCallback = new m_2(config, new AppDatabaseOpenCallback(this), "67a3fdcecf5f23d7ece652c113f4af69", "a247b5839f1b343280668cd533321fe9");
@@ -54,7 +55,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     ((g1.c_2) config.a).getClass();
-    return new g1.b_2(context, name, _openCallback);
+    return new SqliteOpenHelperImpl(context, name, _openCallback);
   }
 
   @Override
@@ -67,7 +68,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final DayHistoryDao getDayHistoryDao() {
+  public final ChallengeUserDao getDayHistoryDao() {
     if (dayHistoryDao != null) {
       return dayHistoryDao;
     } else {
@@ -75,7 +76,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Checking again inside the lock means two threads that both passed the first check still
         // create only one DAO.
         if(dayHistoryDao == null) {
-          dayHistoryDao = new DayHistoryDao_Impl(this);
+          dayHistoryDao = new ChallengeUserDaoImpl(this);
         }
         return dayHistoryDao;
       }
@@ -83,13 +84,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final SectionDao getSectionDao() {
+  public final DayHistoryDao getSectionDao() {
     if (sectionDao != null) {
       return sectionDao;
     } else {
       synchronized(this) {
         if(sectionDao == null) {
-          sectionDao = new SectionDao_Impl(this);
+          sectionDao = new DayHistoryDaoImpl(this);
         }
         return sectionDao;
       }
@@ -103,7 +104,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(reminderDao == null) {
-          reminderDao = new ReminderDao_Impl(this);
+          reminderDao = new ReminderDaoImpl(this);
         }
         return reminderDao;
       }
@@ -111,13 +112,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ChallengeDao getChallengeDao() {
+  public final SectionDao getChallengeDao() {
     if (challengeDao != null) {
       return challengeDao;
     } else {
       synchronized(this) {
         if(challengeDao == null) {
-          challengeDao = new ChallengeDao_Impl(this);
+          challengeDao = new SectionDaoImpl2(this);
         }
         return challengeDao;
       }
@@ -125,13 +126,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final WorkoutDao getWorkoutDao() {
+  public final SectionUserDao getWorkoutDao() {
     if (workoutDao != null) {
       return workoutDao;
     } else {
       synchronized(this) {
         if(workoutDao == null) {
-          workoutDao = new WorkoutDao_Impl(this);
+          workoutDao = new SectionUserDaoImpl(this);
         }
         return workoutDao;
       }
@@ -139,13 +140,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final SectionHistoryDao getSectionHistoryDao() {
+  public final WorkoutUserDao getSectionHistoryDao() {
     if (sectionHistoryDao != null) {
       return sectionHistoryDao;
     } else {
       synchronized(this) {
         if(sectionHistoryDao == null) {
-          sectionHistoryDao = new SectionHistoryDao_Impl(this);
+          sectionHistoryDao = new WorkoutUserDaoImpl(this);
         }
         return sectionHistoryDao;
       }

@@ -95,7 +95,7 @@ public class HistoryActivity extends BaseActivity {
         currentDate.set(Calendar.MINUTE, 0);
         currentDate.set(Calendar.SECOND, 0);
 
-        SectionHistoryDao sectionHistoryDao = AppDatabase.getInstance().sectionHistoryDao();
+        SectionHistoryDao sectionHistoryDao = AppDatabase.getInstance().getChallengeDao();
         // Epoch milliseconds are bound against the id column, so section_history ids are compared
         // as timestamps here.
         long since = currentDate.getTime().getTime();
@@ -116,7 +116,7 @@ public class HistoryActivity extends BaseActivity {
                 .subscribe(new HistoryTotalsObserver(this)));
 
         DayHistoryRepository.getInstance().getClass();
-        DayHistoryDaoImpl dayHistoryDao = (DayHistoryDaoImpl) AppDatabase.getInstance().dayHistoryDao();
+        DayHistoryDaoImpl dayHistoryDao = (DayHistoryDaoImpl) AppDatabase.getInstance().getSectionDao();
         // No bind parameters; only days with positive calories, oldest first.
         SqlQuery dayQuery = SqlQuery.acquire(0, "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC");
 

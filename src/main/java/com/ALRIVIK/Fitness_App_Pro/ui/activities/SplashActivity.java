@@ -98,7 +98,7 @@ public class SplashActivity extends BaseActivity implements SyncHost {
 			// newly built database.
 			AppDatabaseConst.instance = null;
 			AppDatabaseConst.build(BaseApplication.getInstance(), true);
-			SectionDaoImpl sectionDao = (SectionDaoImpl) AppDatabaseConst.getDatabase().getSectionDao();
+			SectionDaoImpl sectionDao = (SectionDaoImpl) AppDatabaseConst.getInstance().getSectionDao();
 			SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM `section`");
 			Flowable sections = RxRoomHelper.createFlowable(sectionDao.database, new String[]{"section"}, new SectionListQuery(sectionDao, query));
 			Scheduler io = Schedulers.single();

@@ -41,7 +41,7 @@ public class ReminderView extends FrameLayout implements View.OnClickListener {
         setOnClickListener(this);
         final SwitchCompat switchCompat = findViewById(R.id.sw_enable);
         ReminderRepository.getInstance();
-        ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().reminderDao();
+        ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().getReminderDao();
         // Counts enabled reminders, leaving out the two with ids 1 and 2
         SqlQuery query = SqlQuery.acquire(0, "SELECT COUNT(id) FROM `reminder` WHERE isEnable = 1 AND id != 1 AND id != 2");
         // The reminder table is passed as the table to watch, and the count result goes to
