@@ -46,7 +46,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         holder.title.setText(record.title);
         // This is a 12-hour pattern with an AM/PM marker, e.g. "Mar 5, 07:30PM". Month and marker
         // follow the default locale.
-        holder.time.setText(new SimpleDateFormat("MMM d, hh:mmaa").format(record.date.getTime()));
+        holder.time.setText(new SimpleDateFormat("MMM d, hh:mmaa").format(record.calendar.getTime()));
 
         // duration is in seconds: 125 gives 2 and 5, shown as "02:05". Durations of 100 minutes or
         // more widen the minute field.
@@ -57,7 +57,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         // the calories string.
         holder.calories.setText(String.format(Locale.US, "%.2f %s", record.calories, holder.itemView.getResources().getString(R.string.calories)));
 
-        ImageLoader.load(holder.thumb.getContext(), ImageLoader.sectionImage(record.thumbnail), holder.thumb);
+        ImageLoader.load(holder.thumb.getContext(), ImageLoader.sectionImage(record.thumb), holder.thumb);
     }
 
     @Override

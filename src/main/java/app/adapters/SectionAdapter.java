@@ -55,27 +55,27 @@ public final class SectionAdapter extends ListAdapter {
         // Items are cast to Note, so the backing list must hold only Note instances.
         Note workout = (Note) getCurrentList().get(position);
         vh.title.setText(workout.attachment.getDescription());
-        vh.subtitle.setText(workout.attachment.formatAmount(vh.subtitle.getContext()));
+        vh.subtitle.setText(workout.attachment.getWorkoutCount(vh.subtitle.getContext()));
         vh.favoriteButton.setChecked(workout.completed, true);
         // Levels are cumulative: reps 2 tints icons one and two, and reps 3 tints all three. Any
         // other value leaves every icon as it was.
-        if(workout.attachment.reps == 1)
+        if(workout.attachment.level == 1)
         {
             vh.level1Icon.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
         }
-        else if(workout.attachment.reps == 2)
+        else if(workout.attachment.level == 2)
         {
             vh.level1Icon.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
             vh.level2Icon.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
         }
-        else if(workout.attachment.reps == 3)
+        else if(workout.attachment.level == 3)
         {
             vh.level1Icon.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
             vh.level2Icon.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
             vh.level3Icon.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
         }
 
-        ImageLoader.load(vh.thumb.getContext(), ImageLoader.sectionImage(workout.attachment.amount), vh.thumb);
+        ImageLoader.load(vh.thumb.getContext(), ImageLoader.sectionImage(workout.attachment.imagePath), vh.thumb);
     }
 
     /**

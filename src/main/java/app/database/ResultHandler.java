@@ -74,7 +74,7 @@ public final class ResultHandler implements Consumer, Function {
                 replaceActivity.workoutItems.clear();
                 replaceActivity.workoutItems.addAll(data);
                 // The list shown leaves out the workout being replaced.
-                replaceActivity.workoutItems.remove(replaceActivity.workout.item);
+                replaceActivity.workoutItems.remove(replaceActivity.workout.exercise);
                 replaceActivity.workoutAdapter.refresh();
                 break;
             }

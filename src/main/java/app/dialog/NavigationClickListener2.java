@@ -28,12 +28,12 @@ public final class NavigationClickListener2 implements android.view.View.OnClick
                 int value;
                 // Resets the edited value to the exercise's stored one. Type 0 uses reps and every
                 // other type uses duration.
-                if (exercise.type == 0) {
+                if (exercise.kind == 0) {
                     target = dialog.viewModel.reps;
                     value = exercise.reps;
                 } else {
                     target = dialog.viewModel.duration;
-                    value = exercise.duration;
+                    value = exercise.amount;
                 }
 
                 target.setValue(value);

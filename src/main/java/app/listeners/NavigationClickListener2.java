@@ -35,7 +35,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 intent.putExtra("section", section);
                 intent.putExtra("workouts", workouts);
                 // The challenge extra is forwarded only for category type 1.
-                if (section.category.type == 1) {
+                if (section.attachment.type == 1) {
                     intent.putExtra("challenge", (Challenge) resultActivity.getIntent().getParcelableExtra("challenge"));
                 }
                 resultActivity.startActivity(intent);

@@ -55,9 +55,9 @@ public final class ReminderClickListener implements View.OnClickListener {
                         true,
                         Calendar.getInstance().getTimeInMillis()
                 );
-                // The result of deleteReminder is observed. ReminderStartTask is wrapped as the
+                // The result of the insert is observed. ReminderStartTask is wrapped as the
                 // observer.
-                io.reactivex.Completable setAlarmTask = ReminderRepository.getInstance().deleteReminder(reminder);
+                io.reactivex.Completable setAlarmTask = ReminderRepository.getInstance().insert(reminder);
                 ReminderStartTask reminderStartTask = new ReminderStartTask(reminderActivity);
                 CallbackCompletableObserver startObserver = new CallbackCompletableObserver(reminderStartTask);
 

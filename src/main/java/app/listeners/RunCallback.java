@@ -24,7 +24,7 @@ public final class RunCallback implements Observer, Consumer {
     public final void onChanged( Object obj) {
         RunActivity runActivity = (RunActivity) this.target;
         // The observed value is ignored. The first flag is true only for category type 1.
-        runActivity.finishSection(runActivity.section.category.type == 1, false);
+        runActivity.finishSection(runActivity.section.attachment.type == 1, false);
     }
 
     @Override

@@ -71,9 +71,9 @@ public final class RunFinishConsumer implements Consumer {
         // Whole seconds, truncated: 95,900 ms gives 95.
         record.duration = activity.viewModel.timer.getElapsedMillis() / 1000;
 
-        record.sectionTitle = activity.section.title;
+        record.sectionId = activity.section.title;
 
-        record.attachmentId = activity.section.attachment.id;
+        record.thumb = activity.section.attachment.id;
 
         float calories = 0f;
 
@@ -87,7 +87,7 @@ public final class RunFinishConsumer implements Consumer {
             // For kind 0, calories are the calorie factor × MET × duration. Other kinds take the
             // stored calories of the workout at the same index.
             if (entry.exercise.kind == 0) {
-                exerciseCalories = AppPrefs.getInstance().getCalorieFactor() * (entry.exercise.kind == 0 ? (entry.exercise.MET * entry.duration) : (entry.exercise.MET * entry.getAmount()));
+                exerciseCalories = AppPrefs.getInstance().getCalorieFactor() * (entry.exercise.kind == 0 ? (entry.exercise.weight * entry.duration) : (entry.exercise.weight * entry.getAmount()));
             } else {
                 exerciseCalories = activity.workouts.get(index).calories;
             }

@@ -29,7 +29,7 @@ public final class SectionDetailCallback implements Consumer, l8.a_2
         // type 0.
         activity.section = (Note) arg;
         WorkoutUserRepository.getInstance();
-        List<String> workoutIds = activity.section.workoutIds;
+        List<String> workoutIds = activity.section.tags;
         activity.addSubscription(WorkoutUserRepository.loadWorkoutUsers(workoutIds).subscribe(new WorkoutListCallback(0, activity)));
     }
 

@@ -68,8 +68,8 @@ public final class SettingsClickListener2  implements View.OnClickListener {
                 }
                 Note section = objEditPlanActivity.section;
                 // workoutIds is rebuilt in place. An empty plan leaves it empty.
-                section.workoutIds.clear();
-                section.workoutIds.addAll(list);
+                section.tags.clear();
+                section.tags.addAll(list);
                 SectionUserRepository.getInstance();
                 Completable update = SectionUserRepository.saveSection(objEditPlanActivity.section);
                 // On success, ActionRunnable kind 0 calls onBackPressed. Errors go to
@@ -101,8 +101,8 @@ public final class SettingsClickListener2  implements View.OnClickListener {
                 ExerciseEntry entry = editWorkoutDialog.entry;
                 // Type 0 entries store a count and all others a duration. Only the matching field
                 // is overwritten before saving.
-                if (entry.exercise.type == 0) {
-                    entry.count = editWorkoutDialog.viewModel.count.getValue().intValue();
+                if (entry.exercise.kind == 0) {
+                    entry.reps = editWorkoutDialog.viewModel.count.getValue().intValue();
                 } else {
                     entry.duration = editWorkoutDialog.viewModel.duration.getValue().intValue();
                 }

@@ -252,7 +252,7 @@ public final class ChallengeDataObserver implements Consumer, androidx.lifecycle
         if (intValue < runActivity.workouts.size() - 1) {
             runActivity.viewPager.setCurrentItem(intValue + 1);
         } else {
-            runActivity.completeSession(runActivity.section.info.type == 1, true);
+            runActivity.completeSession(runActivity.section.attachment.type == 1, true);
         }
 
     }

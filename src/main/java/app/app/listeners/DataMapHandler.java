@@ -62,7 +62,7 @@ public final class DataMapHandler implements Consumer, w5.v_2.a_2 {
                     // duration.
                     ArrayList arrayList = new ArrayList<>();
                     for (DayStats stats : list) {
-                        arrayList.add(new a5.c_2(stats.getDay(), stats.duration));
+                        arrayList.add(new a5.c_2(stats.getDay(), stats.exercises));
                     }
                     chartFragment.configureLeftAxis();
                     a5.h_2 barData = chartFragment.chart.getBarData();

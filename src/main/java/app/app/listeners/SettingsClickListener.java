@@ -38,10 +38,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Exercise exercise = dialog.workout.exercise;
                 // Type 0 exercises are counted by duration and all others by repetitions, so only
                 // the counter in use is reset.
-                if (exercise.type == 0) {
-                    dialog.counters.duration.setValue(exercise.defaultDuration);
+                if (exercise.kind == 0) {
+                    dialog.counters.duration.setValue(exercise.amount);
                 } else {
-                    dialog.counters.reps.setValue(exercise.defaultReps);
+                    dialog.counters.reps.setValue(exercise.reps);
                 }
                 break;
             default:

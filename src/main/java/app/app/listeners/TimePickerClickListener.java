@@ -40,7 +40,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 WorkoutEditDialog dialog = (WorkoutEditDialog) target;
                 // Only the field that matches the exercise type is copied from its counter before
                 // saving: duration for type 0, reps for the rest.
-                if (dialog.workout.exercise.type == 0) {
+                if (dialog.workout.exercise.kind == 0) {
                     dialog.workout.duration = dialog.counters.duration.getValue().intValue();
                 } else {
                     dialog.workout.reps = dialog.counters.reps.getValue().intValue();

@@ -55,7 +55,7 @@ public class WeeklyReportFragment extends BaseFragment {
         Iterator it = list.iterator();
         int i = 0;
         while (it.hasNext()) {
-            if (((DailyLog) it.next()).progress > 0.0f) {
+            if (((DailyLog) it.next()).calories > 0.0f) {
                 i++;
             }
         }

@@ -29,7 +29,7 @@ public final class ReminderTimesConsumer implements Consumer {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Reminder reminder = (Reminder) it.next();
-            if (!reminder.deleted) {
+            if (reminder.enabled) {
                 // Every kept time gets a leading ", " that replaceFirst later drops: 7:05 and
                 // 18:30 give "07:05, 18:30".
                 sb.append(", ");

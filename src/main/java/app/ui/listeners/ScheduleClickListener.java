@@ -52,7 +52,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                     // stamped with the current time in milliseconds.
                     Reminder reminder2 = new Reminder(en0.e(), "", repeatReminderDialog3.hour, repeatReminderDialog3.minute, repeatReminderDialog3.selectedDays, true, false, true, Calendar.getInstance().getTimeInMillis());
                     reminder2.schedule(repeatReminderDialog3.getContext());
-                    sVar = ReminderRepository.getInstance().deleteReminder(reminder2);
+                    sVar = ReminderRepository.getInstance().insert(reminder2);
                 }
                 // The subscription is handed to the dialog before dismiss() runs.
                 repeatReminderDialog3.addDisposable(sVar.subscribe());

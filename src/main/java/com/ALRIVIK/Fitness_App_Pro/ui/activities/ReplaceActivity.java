@@ -70,13 +70,13 @@ public class ReplaceActivity extends BaseActivity implements DataListener {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         ImageView image = findViewById(R.id.img_thumb);
-        ImageLoader.load(this, ImageLoader.getImageUrl(workout.exercise.imageName), image);
+        ImageLoader.load(this, ImageLoader.getImageUrl(workout.exercise.iconName), image);
 
         TextView workoutTitle = findViewById(R.id.txt_title);
         workoutTitle.setText(workout.exercise.getDescription());
 
         TextView workoutSteps = findViewById(R.id.txt_number);
-        workoutSteps.setText(workout.getCountLabel());
+        workoutSteps.setText(workout.getAmountText());
 
         TextView sectionName = findViewById(R.id.txt_section);
         sectionName.setText(section.attachment.getName());
@@ -91,7 +91,7 @@ public class ReplaceActivity extends BaseActivity implements DataListener {
 
         // Built from section.attachment.items on the Schedulers.io() scheduler, with results delivered
         // through AndroidSchedulers.mainThread() to ResultHandler.
-        Single executor = Single.just(section.attachment.items)
+        Single executor = Single.just(section.attachment.workoutIds)
                 .subscribeOn(Schedulers.io());
 
         Single syncResult = executor.map(new SyncTasks());

@@ -71,13 +71,13 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
 		// Level 0 uses the attachment title as the heading and hides the level label. Any other
 		// level shows the fixed full-body heading with the attachment title as the level.
 		if (sectionItem.attachment.level == 0) {
-			((TextView) findViewById(R.id.txt_title)).setText(sectionItem.attachment.getTitle().toUpperCase());
+			((TextView) findViewById(R.id.txt_title)).setText(sectionItem.attachment.getName().toUpperCase());
 			((TextView) findViewById(R.id.txt_level)).setVisibility(View.GONE);
 			((TextView) findViewById(R.id.txt_description)).setText(sectionItem.attachment.getDescription());
 			((TextView) findViewById(R.id.txt_num_workouts)).setText(sectionItem.attachment.getWorkoutCount(this));
 		} else {
 			((TextView) findViewById(R.id.txt_title)).setText(getResources().getString(R.string.full_body));
-			((TextView) findViewById(R.id.txt_level)).setText(sectionItem.attachment.getTitle().toUpperCase());
+			((TextView) findViewById(R.id.txt_level)).setText(sectionItem.attachment.getName().toUpperCase());
 			((TextView) findViewById(R.id.txt_description)).setText(sectionItem.attachment.getDescription());
 			((TextView) findViewById(R.id.txt_num_workouts)).setText(sectionItem.attachment.getWorkoutCount(this));
 			// Priority is overwritten only on the non-zero level path. Otherwise it keeps the

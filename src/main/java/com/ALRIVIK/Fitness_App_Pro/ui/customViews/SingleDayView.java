@@ -36,7 +36,7 @@ public class SingleDayView extends FrameLayout {
         // Two-digit day of month with the default locale, so the 5th shows "05".
         currentDateText.setText(new SimpleDateFormat("dd").format(data.date));
         // A day with progress shows the image instead of the date number
-        boolean isDateHidden = data.progress > 0.0F;
+        boolean isDateHidden = data.calories > 0.0F;
         View dateText = findViewById(R.id.current_date);
         // Both branches set both views, so reusing the view for another day never leaves stale
         // visibility.
