@@ -2,7 +2,7 @@ package app.dialog;
 
 import com.ALRIVIK.Fitness_App_Pro.app.listeners.RunFinishCallback;
 import com.ALRIVIK.Fitness_App_Pro.app.listeners.RunActivityHolder;
-import com.ALRIVIK.Fitness_App_Pro.app.manager.ExitManager;
+import ads.InterstitialManager;
 import io.reactivex.functions.Action;
 
 /**
@@ -24,7 +24,7 @@ public final class QuitDialogTask implements Action {
             // QuitDialog's constructor only accepts a RunActivityHolder. This cast holds unless
             // the public listener field is later set to another Listener type.
             RunActivityHolder holder = (RunActivityHolder) listener;
-            ExitManager.getInstance().onQuit(holder.activity, new RunFinishCallback(holder));
+            InterstitialManager.getInstance().showThen(holder.activity, new RunFinishCallback(holder));
         }
 
     }

@@ -6,7 +6,7 @@ import com.ALRIVIK.Fitness_App_Pro.R;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.MainActivity;
 import com.ALRIVIK.Fitness_App_Pro.ui.lib.horizontalCalendar.HorizontalCalendarView;
 
-import helper.TransitionHelper;
+import ads.InterstitialManager;
 
 import java.util.Collections;
 import java.util.List;
@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer;
  * `target` must suit the method called: HorizontalCalendarView for accept(), w5.c_2 for a(),
  * ReminderUiRunnable for onFinished().
  */
-public final class HorizontalCalendarCallbacks implements x5.b_2.a_2, TransitionHelper.Callback, Consumer {
+public final class HorizontalCalendarCallbacks implements x5.b_2.a_2, InterstitialManager.Listener, Consumer {
     public final Object target;
 
     public HorizontalCalendarCallbacks(Object target) {

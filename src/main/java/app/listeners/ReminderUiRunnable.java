@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.GuideReminderActivity;
 
-import helper.TransitionHelper;
+import ads.InterstitialManager;
 
 /**
  * Posted to the UI thread by ReminderStartTask. The transition's end opens MainActivity through
@@ -17,6 +17,6 @@ public final class ReminderUiRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TransitionHelper.getInstance().start(activity, new HorizontalCalendarCallbacks(this));
+        InterstitialManager.getInstance().showThen(activity, new HorizontalCalendarCallbacks(this));
     }
 }

@@ -1,11 +1,11 @@
 package app.listeners;
 
-import helper.TransitionHelper;
+import ads.InterstitialManager;
 
 /**
  * When the transition ends, finishes the RunActivity held by `holder`.
  */
-public final class RunFinishCallback implements TransitionHelper.Callback {
+public final class RunFinishCallback implements InterstitialManager.Listener {
     public final RunActivityHolder holder;
 
     public RunFinishCallback(RunActivityHolder holder) {

@@ -3,7 +3,7 @@ package app.listeners;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.SectionDetailActivity;
 
 import app.ui.fragments.WeeklyReportFragment;
-import helper.TransitionHelper;
+import ads.InterstitialManager;
 
 import java.util.List;
 import io.reactivex.functions.Consumer;
@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  * Implements three interfaces, and `target` must suit the method called: w5.d_2 for a(),
  * WeeklyReportFragment for accept(), SectionDetailActivity for onFinished().
  */
-public final class SectionDetailCallbacks implements x5.b_2.a_2, TransitionHelper.Callback, Consumer {
+public final class SectionDetailCallbacks implements x5.b_2.a_2, InterstitialManager.Listener, Consumer {
     public final Object target;
 
     public SectionDetailCallbacks(Object target) {

@@ -11,14 +11,14 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
 import models.Section;
-import popups.PopupDialog;
+import ads.InterstitialManager;
 import io.reactivex.functions.Consumer;
 
 /**
  * Holds one target, and each callback method casts it to a different class. Only the method that
  * matches the target passed to the constructor may be called.
  */
-public final class ActivityCallbackHandler implements PopupDialog.OnCloseListener, androidx.lifecycle.Observer, Consumer, j7.a_2 {
+public final class ActivityCallbackHandler implements InterstitialManager.Listener, androidx.lifecycle.Observer, Consumer, j7.a_2 {
 
     public final Object target;
 
@@ -38,7 +38,7 @@ public final class ActivityCallbackHandler implements PopupDialog.OnCloseListene
     }
 
     @Override
-    public final void onClose() {
+    public final void onFinished() {
         ChallengeActivity challengeActivity = (ChallengeActivity) target;
         int i = ChallengeActivity.DEFAULT_INDEX;
         challengeActivity.finish();

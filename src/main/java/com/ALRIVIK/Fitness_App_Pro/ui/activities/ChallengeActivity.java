@@ -18,7 +18,7 @@ import app.listeners.ActivityCallbackHandler;
 import app.listeners.ChallengeClickListener;
 import app.listeners.ChallengeDataObserver;
 
-import manager.ScreenFlowManager;
+import ads.InterstitialManager;
 
 import model.Challenge;
 
@@ -78,7 +78,7 @@ public class ChallengeActivity extends BaseActivity {
 
         // ScreenFlowManager is prepared before any view is looked up, and back presses go through
         // it later.
-        ScreenFlowManager.getInstance().prepare(this);
+        InterstitialManager.getInstance().prepare(this);
 
         final Toolbar toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
@@ -147,7 +147,7 @@ public class ChallengeActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        ScreenFlowManager.getInstance().handleBack(this, new ActivityCallbackHandler(this));
+        InterstitialManager.getInstance().showThen(this, new ActivityCallbackHandler(this));
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.listeners.ViewClickListener;
 import app.ui.fragments.BmiFragment;
 import app.ui.fragments.NativeAdsFragment;
 
-import helpers.NavigationHelper;
+import ads.InterstitialManager;
 
 import prefs.AppPrefs;
 
@@ -81,7 +81,7 @@ public class ResultActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back goes through NavigationHelper instead of closing directly.
-        NavigationHelper.getInstance().proceed(this, new ResultCallbacks(this));
+        InterstitialManager.getInstance().showThen(this, new ResultCallbacks(this));
     }
 
     public static final int DEFAULT_VALUE = 0;

@@ -34,7 +34,7 @@ import base.BaseActivity;
 
 import u2.ImageLoader;
 
-import v2.AppLifecycle;
+import ads.InterstitialManager;
 
 /**
  * Shows one section passed in the "data" extra. The section-user query runs on create and again on
@@ -52,7 +52,7 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_section_detail);
-		AppLifecycle.getInstance().register(this);
+		InterstitialManager.getInstance().prepare(this);
 
 		// Expects a Note under "data". Without it sectionItem is null and the attachment access
 		// just below throws.
@@ -125,9 +125,9 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
 
 	@Override
 	public final void onBackPressed() {
-		// Back goes through AppLifecycle instead of super, so whether the screen closes depends on
+		// Back goes through InterstitialManager instead of super, so whether the screen closes depends on
 		// that handler.
-		AppLifecycle.getInstance().handleBack(this, new SectionDetailCallbacks(this));
+		InterstitialManager.getInstance().showThen(this, new SectionDetailCallbacks(this));
 	}
 
 	@Override

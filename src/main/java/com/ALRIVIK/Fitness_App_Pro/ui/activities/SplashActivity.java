@@ -31,7 +31,7 @@ import base.BaseActivity;
 
 import callbacks.SyncHost;
 
-import v2.AppLifecycle;
+import ads.InterstitialManager;
 import v2.InitListener;
 
 
@@ -81,9 +81,9 @@ public class SplashActivity extends BaseActivity implements SyncHost {
 		sloganView = findViewById(R.id.tv_slogan);
 		progressBar = findViewById(R.id.pbLoadData);
 
-		AppLifecycle lifecycle = AppLifecycle.getInstance();
+		InterstitialManager lifecycle = InterstitialManager.getInstance();
 		m_2.a(this, new InitListener());
-		lifecycle.attach(this);
+		lifecycle.prepare(this);
 
 		// A stored version below 3, or none at all, which reads as 0, triggers the reload. Version
 		// 3 is saved before loading finishes, so the next launch takes the delayed path even if

@@ -46,9 +46,9 @@ import l5.d_2;
 
 import u2.ImageLoader;
 
-import v2.AppLifecycle;
+import ads.InterstitialManager;
 import v2.NativeAdCallback;
-import v2.ShimmerAdListener;
+import app.ads.NativeAdListener;
 
 /**
  * Shows either an Exercise or an ExerciseEntry with a switch between the YouTube video and the
@@ -139,7 +139,7 @@ public class VideoWorkoutActivity extends YouTubeBaseActivity implements YouTube
 		// showVideo starts false, so the animation view is shown first.
 		updateViewState();
 
-		AppLifecycle lifecycle = AppLifecycle.getInstance();
+		InterstitialManager lifecycle = InterstitialManager.getInstance();
 		ShimmerFrameLayout container = findViewById(R.id.shimmer_container);
 		container.setVisibility(View.VISIBLE);
 		container.startShimmer();
@@ -169,7 +169,7 @@ public class VideoWorkoutActivity extends YouTubeBaseActivity implements YouTube
 			z20.p("Failed to specify native ad options", e);
 		}
 
-		ShimmerAdListener adListener = new ShimmerAdListener(container);
+		NativeAdListener adListener = new NativeAdListener(container);
 		try {
 			nativeAd.q2(new vk(adListener));
 		} catch (RemoteException e) {

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads, a service that is not rebuilt here: no ad ever loads (a load
+// reports no fill to the listener), under the names its callers use.
+package app.ads;
+
+import android.content.Context;
+
+/** Turns a request into what the loader takes (c). */
+public class dl {
+    public static Object c(Context context, mo request) {
+        return request;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads, a service that is not rebuilt here: no ad ever loads (a load
+// reports no fill to the listener), under the names its callers use.
+package app.ads;
+
+/** The mediation adapter creator. */
+public class fz {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads, a service that is not rebuilt here: initialization completes and
+// no ad ever loads (a load reports no fill to the listener), under the names its callers use.
+package com.google.android.gms.ads.initialization;
+
+/** Told that the ads SDK is initialized. */
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete();
+}
