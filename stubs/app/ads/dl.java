@@ -9,4 +9,9 @@ public class dl {
     public static Object c(Context context, mo request) {
         return request;
     }
+
+    /** The cache key of a name in a group. */
+    public static String e(String prefix, String name, String group) {
+        return prefix + ":" + group + ":" + name;
+    }
 }

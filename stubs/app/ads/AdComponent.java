@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK internals that the vendored OmidJsUtils code names (no registry serves
+// them under these names): the members that code calls.
+package app.ads;
+
+/** A component of the ads SDK. */
+public interface AdComponent {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK internals that the vendored app/ads code names (no registry serves
+// them under these names): no ad ever loads.
+package app.ads;
+
+/** Loads ads for a request. */
+public interface AdLoaderHandle {
+    void loadAd(Object request);
+}

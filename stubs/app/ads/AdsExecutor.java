@@ -1,0 +1,9 @@
+// Stand-in for the ads and media SDK internals that the vendored app/ads code names (no registry
+// serves them under these names): the members that code calls.
+package app.ads;
+
+import java.util.concurrent.Executor;
+
+/** The ads background executor. */
+public interface AdsExecutor extends Executor {
+}

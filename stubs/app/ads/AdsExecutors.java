@@ -1,0 +1,11 @@
+// Stand-in for the ads and media SDK internals that the vendored app/ads code names (no registry
+// serves them under these names): the members that code calls.
+package app.ads;
+
+/** The one ads executor. */
+public final class AdsExecutors {
+    public static final AdsExecutor instance = Runnable::run;
+
+    private AdsExecutors() {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the ads and media SDK internals that the vendored app/ads code names (no registry
+// serves them under these names): the members that code calls.
+package app.ads;
+
+/** Checks. */
+public final class Assertions {
+    private Assertions() {
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ads and media SDK internals that the vendored app/ads code names (no registry
+// serves them under these names): the members that code calls.
+package app.ads;
+
+/** A failed encryption or decryption. */
+public class CryptoException extends Exception {
+    public CryptoException() {
+    }
+
+    public CryptoException(Throwable cause) {
+        super(cause);
+    }
+}

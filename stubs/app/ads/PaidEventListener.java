@@ -1,0 +1,9 @@
+// Stand-in for the ads and media SDK internals that the vendored app/ads code names (no registry
+// serves them under these names): the members that code calls.
+package app.ads;
+
+import android.os.IInterface;
+
+/** Told of paid ad events. */
+public interface PaidEventListener extends IInterface {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads and media SDK internals that the vendored app/ads code names (no registry
+// serves them under these names): the members that code calls.
+package app.ads;
+
+/** A message or its builder. */
+public interface ProtoMessageOrBuilder {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK internals that the vendored app/data/Worker code names (no registry
+// serves them under these names): the members that code calls.
+package app.ads;
+
+/** A signal: key (a) and value (b). */
+public class m81 {
+    public String a;
+    public String b;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK internals that the vendored app/data/Worker code names (no registry
+// serves them under these names): the members that code calls.
+package app.ads;
+
+/** A worker of the signal pipeline. */
+public interface xs1 {
+}

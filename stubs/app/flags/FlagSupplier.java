@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK internals that code merged into app classes names (no registry serves
+// them under these names): the members that code calls.
+package app.flags;
+
+/** Supplies a flag value. */
+public interface FlagSupplier {
+    Object get();
+}
