@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.webkit.WebView
 
-import app.calendar.MonthDay
+import app.calendar.model.MonthDay
 import app.config.FlagRegistry
 import app.config.ValueSupplier
 import app.core.AdServices

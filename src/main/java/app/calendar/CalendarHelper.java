@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.Display;
 import android.view.WindowManager;
 
-import cells.MonthData;
-import cells.MonthDay;
-import cells.WeekDay;
+import app.calendar.model.MonthData;
+import app.calendar.model.MonthDay;
+import app.calendar.model.WeekDay;
 
-import settings.CalendarSettings;
+import app.calendar.settings.CalendarSettings;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -181,7 +181,7 @@ public final class CalendarHelper {
         MonthDay cell = new MonthDay(cal);
         // Marks padding days from neighbouring months, which fill the first and last weeks.
         boolean isSameMonth = cal.get(Calendar.MONTH) == month;
-        cell.inMonth = isSameMonth;
+        cell.currentMonth = isSameMonth;
         Set<Long> disabledDates = settings.dates.disabledDays;
 
         if (disabledDates != null)

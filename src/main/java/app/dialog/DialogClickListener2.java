@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.ALRIVIK.Fitness_App_Pro.app.ui.fragments.ExerciseControlFragment;
+import app.ui.fragments.ExerciseControlFragment;
 
 /**
  * Action 0 requires an EditWorkoutDialog2 host and reduces its counter. Any other action requires

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.ALRIVIK.Fitness_App_Pro.app.ui.fragments.ExerciseControlFragment;
-import com.ALRIVIK.Fitness_App_Pro.app.ui.fragments.WeeklyReportFragment;
-import com.ALRIVIK.Fitness_App_Pro.model.Exercise;
+import app.ui.fragments.ExerciseControlFragment;
+import app.ui.fragments.WeeklyReportFragment;
+import model.Exercise;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.HistoryActivity;
 
 /**

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import com.ALRIVIK.Fitness_App_Pro.R;
 import base.BaseDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
-import com.ALRIVIK.Fitness_App_Pro.app.listeners.AlarmClickListener;
-import com.ALRIVIK.Fitness_App_Pro.app.listeners.ResumeClickListener;
-import com.ALRIVIK.Fitness_App_Pro.app.listeners.RunActivityHolder;
-import com.ALRIVIK.Fitness_App_Pro.app.listeners.ViewClickListener;
-import com.ALRIVIK.Fitness_App_Pro.app.viewmodel.QuitViewModel;
+import app.listeners.AlarmClickListener;
+import app.listeners.ResumeClickListener;
+import app.listeners.RunActivityHolder;
+import app.listeners.ViewClickListener;
+import app.viewmodel.QuitViewModel;
 
 /**
  * Not cancelable; the listener passed in is what QuitDialogTask later uses for quitting.

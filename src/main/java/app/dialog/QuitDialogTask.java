@@ -1,7 +1,7 @@
 package app.dialog;
 
-import com.ALRIVIK.Fitness_App_Pro.app.listeners.RunFinishCallback;
-import com.ALRIVIK.Fitness_App_Pro.app.listeners.RunActivityHolder;
+import app.listeners.RunFinishCallback;
+import app.listeners.RunActivityHolder;
 import ads.InterstitialManager;
 import io.reactivex.functions.Action;
 

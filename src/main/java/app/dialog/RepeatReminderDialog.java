@@ -8,8 +8,8 @@ import android.widget.CompoundButton;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 import base.BaseDialogFragment;
-import com.ALRIVIK.Fitness_App_Pro.app.ui.listeners.ScheduleClickListener;
-import com.ALRIVIK.Fitness_App_Pro.model.Reminder;
+import app.ui.listeners.ScheduleClickListener;
+import model.Reminder;
 
 /**
  * Lets the user choose repeat weekdays for a reminder. Index 0 is Sunday through 6 for Saturday,

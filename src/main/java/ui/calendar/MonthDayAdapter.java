@@ -21,8 +21,8 @@ import com.ALRIVIK.Fitness_App_Pro.R;
 import com.applikeysolutions.cosmocalendar.view.CalendarView;
 import com.applikeysolutions.cosmocalendar.view.customviews.CircleAnimationTextView;
 
-import days.MonthData;
-import days.MonthDay;
+import app.calendar.model.MonthData;
+import app.calendar.model.MonthDay;
 
 import factories.DayClickListener;
 import factories.DayFactory;

@@ -14,15 +14,15 @@ import app.ui.calendar.MonthHeaderViewHolder;
 import com.ALRIVIK.Fitness_App_Pro.R;
 import com.applikeysolutions.cosmocalendar.view.CalendarView;
 
-import days.MonthData;
-import days.MonthDay;
+import app.calendar.model.MonthData;
+import app.calendar.model.MonthDay;
 
 import factories.DayFactory;
 import factories.MonthFactory;
 import factories.OtherDayFactory;
 import factories.WeekDayFactory;
 
-import settings.CalendarSettings;
+import app.calendar.settings.CalendarSettings;
 
 import java.util.Iterator;
 import java.util.List;

@@ -8,15 +8,15 @@ import io.reactivex.Completable;
 
 import app.db.support.SqlQuery;
 
-import com.ALRIVIK.Fitness_App_Pro.app.data.dao.BodyStatsQueryAlt;
-import com.ALRIVIK.Fitness_App_Pro.app.data.dao.DayHistoryDaoImpl;
-import com.ALRIVIK.Fitness_App_Pro.app.data.query.DayHistoryRepository;
-import com.ALRIVIK.Fitness_App_Pro.app.dialog.SoundOptionsDialogFragment;
-import com.ALRIVIK.Fitness_App_Pro.app.dialog.WeightDefaultSaver;
-import com.ALRIVIK.Fitness_App_Pro.app.dialog.WeightEntryDialog;
+import app.data.dao.BodyStatsQueryAlt;
+import app.data.dao.DayHistoryDaoImpl;
+import app.data.query.DayHistoryRepository;
+import app.dialog.SoundOptionsDialogFragment;
+import app.dialog.WeightDefaultSaver;
+import app.dialog.WeightEntryDialog;
 import prefs.AppPrefs;
-import com.ALRIVIK.Fitness_App_Pro.app.ui.fragments.SettingsFragment;
-import com.ALRIVIK.Fitness_App_Pro.model.DailyLog;
+import app.ui.fragments.SettingsFragment;
+import model.DailyLog;
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.ChallengeActivity;
 import io.reactivex.Scheduler;

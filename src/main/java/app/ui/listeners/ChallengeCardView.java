@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
-import com.ALRIVIK.Fitness_App_Pro.app.data.query.ChallengeRepository;
-import com.ALRIVIK.Fitness_App_Pro.app.database.ResultHandler;
-import com.ALRIVIK.Fitness_App_Pro.model.Challenge;
+import app.data.query.ChallengeRepository;
+import app.database.ResultHandler;
+import model.Challenge;
 
 
 import java.util.ArrayList;

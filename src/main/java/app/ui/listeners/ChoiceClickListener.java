@@ -2,11 +2,11 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.ALRIVIK.Fitness_App_Pro.app.data.query.SectionUserRepository;
-import com.ALRIVIK.Fitness_App_Pro.app.dialog.BmiDialogFragment;
-import com.ALRIVIK.Fitness_App_Pro.app.dialog.EditWorkoutDialog2;
-import com.ALRIVIK.Fitness_App_Pro.app.listeners.DataMapHandler;
-import com.ALRIVIK.Fitness_App_Pro.app.ui.fragments.BmiFragment;
+import app.data.query.SectionUserRepository;
+import app.dialog.BmiDialogFragment;
+import app.dialog.EditWorkoutDialog2;
+import app.listeners.DataMapHandler;
+import app.ui.fragments.BmiFragment;
 import com.ALRIVIK.Fitness_App_Pro.ui.customViews.CheckDayView5;
 
 /**

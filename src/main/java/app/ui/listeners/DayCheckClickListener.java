@@ -2,8 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.ALRIVIK.Fitness_App_Pro.app.data.query.SectionUserRepository;
-import com.ALRIVIK.Fitness_App_Pro.app.listeners.ActivityCallbackHandler;
+import app.data.query.SectionUserRepository;
+import app.listeners.ActivityCallbackHandler;
 import com.ALRIVIK.Fitness_App_Pro.ui.customViews.CheckDayView3;
 
 public final class DayCheckClickListener implements View.OnClickListener {

@@ -2,8 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.ALRIVIK.Fitness_App_Pro.app.data.query.SectionUserRepository;
-import com.ALRIVIK.Fitness_App_Pro.app.listeners.ActivityCallback;
+import app.data.query.SectionUserRepository;
+import app.listeners.ActivityCallback;
 import com.ALRIVIK.Fitness_App_Pro.ui.customViews.CheckDayView6;
 
 public final class DayCheckViewClickListener implements View.OnClickListener {

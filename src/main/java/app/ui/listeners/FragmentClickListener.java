@@ -3,10 +3,10 @@ package app.ui.listeners;
 import android.view.View;
 
 
-import com.ALRIVIK.Fitness_App_Pro.app.data.query.SectionUserRepository;
-import com.ALRIVIK.Fitness_App_Pro.app.dialog.SoundOptionsDialogFragment;
-import com.ALRIVIK.Fitness_App_Pro.app.listeners.ListUpdater;
-import com.ALRIVIK.Fitness_App_Pro.app.ui.fragments.TimerFragment;
+import app.data.query.SectionUserRepository;
+import app.dialog.SoundOptionsDialogFragment;
+import app.listeners.ListUpdater;
+import app.ui.fragments.TimerFragment;
 import com.ALRIVIK.Fitness_App_Pro.ui.customViews.CheckDayView7;
 import androidx.fragment.app.Fragment;
 

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import callbacks.UnitChangeListener;
-import com.ALRIVIK.Fitness_App_Pro.app.dialog.EditWorkoutDialog2;
+import app.dialog.EditWorkoutDialog2;
 import prefs.AppPrefs;
-import com.ALRIVIK.Fitness_App_Pro.app.ui.fragments.RestCountDown;
-import com.ALRIVIK.Fitness_App_Pro.app.ui.fragments.TimerFragment;
+import app.ui.fragments.RestCountDown;
+import app.ui.fragments.TimerFragment;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.VideoWorkoutActivity;
 import com.ALRIVIK.Fitness_App_Pro.ui.customViews.HeightUnitSwitchView;
 

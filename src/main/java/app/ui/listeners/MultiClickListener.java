@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.view.View;
 
 
-import com.ALRIVIK.Fitness_App_Pro.app.data.query.SectionUserRepository;
-import com.ALRIVIK.Fitness_App_Pro.app.database.SectionLoader;
-import com.ALRIVIK.Fitness_App_Pro.app.dialog.FirstDayOfWeekDialog;
-import com.ALRIVIK.Fitness_App_Pro.app.ui.fragments.SettingsFragment;
+import app.data.query.SectionUserRepository;
+import app.database.SectionLoader;
+import app.dialog.FirstDayOfWeekDialog;
+import app.ui.fragments.SettingsFragment;
 import com.ALRIVIK.Fitness_App_Pro.ui.customViews.CheckDayView;
 import androidx.fragment.app.Fragment;
 

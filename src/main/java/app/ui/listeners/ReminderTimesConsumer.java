@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 
 import com.ALRIVIK.Fitness_App_Pro.R;
-import com.ALRIVIK.Fitness_App_Pro.model.Reminder;
+import model.Reminder;
 import com.ALRIVIK.Fitness_App_Pro.ui.customViews.ReminderView;
 
 import java.util.Collections;

@@ -6,11 +6,11 @@ import io.reactivex.Completable;
 
 import app.ads.en0;
 
-import com.ALRIVIK.Fitness_App_Pro.app.data.query.ReminderRepository;
-import com.ALRIVIK.Fitness_App_Pro.app.data.query.SectionUserRepository;
-import com.ALRIVIK.Fitness_App_Pro.app.dialog.RepeatReminderDialog;
-import com.ALRIVIK.Fitness_App_Pro.app.listeners.RunCallback;
-import com.ALRIVIK.Fitness_App_Pro.model.Reminder;
+import app.data.query.ReminderRepository;
+import app.data.query.SectionUserRepository;
+import app.dialog.RepeatReminderDialog;
+import app.listeners.RunCallback;
+import model.Reminder;
 import com.ALRIVIK.Fitness_App_Pro.ui.customViews.CheckDayView4;
 
 import java.util.Calendar;
