@@ -8,6 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 public final class ColumnGridLayoutManager extends GridLayoutManager {
 
     public ColumnGridLayoutManager(int columnCount) {
-        super(columnCount);
+        super(null, columnCount);
     }
 }

@@ -22,8 +22,8 @@ public final class NextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int current = ((GridLayoutManager) calendarView.o.getLayoutManager()).findFirstVisibleItemPosition();
-        // The last index of calendarView.p.p has nothing after it, so the click is ignored.
-        if (current != calendarView.p.p.size() - 1) {
+        // The last index of calendarView.p.months has nothing after it, so the click is ignored.
+        if (current != calendarView.p.months.size() - 1) {
             RecyclerView recyclerView = calendarView.o;
             int target = current + 1;
             // smooth scroll to the next month unless layout is suppressed

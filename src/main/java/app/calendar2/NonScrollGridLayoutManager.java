@@ -7,13 +7,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
  */
 public final class NonScrollGridLayoutManager extends GridLayoutManager {
 
+    public NonScrollGridLayoutManager(android.content.Context context, int spanCount) {
+        super(context, spanCount);
+    }
+
     @Override
-    public boolean f() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 
     @Override
-    public boolean g() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

@@ -13,8 +13,8 @@ public final class SmoothRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void e0(int dx, int dy) {
-        // Passes dx and dy to f0 together with the shared ease-out interpolator and false.
-        f0(dx, dy, interpolator, false);
+    public void smoothScrollBy(int dx, int dy) {
+        // Passes dx and dy on together with the shared ease-out interpolator.
+        smoothScrollBy(dx, dy, interpolator);
     }
 }

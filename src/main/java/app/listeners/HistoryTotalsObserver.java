@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.dialog.RestSetDialogFragment;
 
-import app.ads.en0;
+import app.ads.DurationFormatter;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.HistoryActivity;
@@ -42,9 +42,9 @@ public final class HistoryTotalsObserver implements Consumer, androidx.lifecycle
         activity.historyRecords.clear();
         activity.historyRecords.addAll(list);
         activity.historyAdapter.notifyDataSetChanged();
-        // Assumes en0.c() returns at least seven entries, because items 0 and 6 are read below. A
+        // Assumes DurationFormatter.getDays() returns at least seven entries, because items 0 and 6 are read below. A
         // shorter list throws IndexOutOfBoundsException.
-        ArrayList days = new ArrayList<>(en0.c());
+        ArrayList days = new ArrayList<>(DurationFormatter.getDays());
         DateFormat format = new SimpleDateFormat("MMM d", Locale.US);
         String dateRange = format.format(((DailyLog) days.get(0)).getCalendar().getTime()) + " - "
                 + format.format(((DailyLog) days.get(6)).getCalendar().getTime());
@@ -75,6 +75,6 @@ public final class HistoryTotalsObserver implements Consumer, androidx.lifecycle
         RestSetDialogFragment fragment = (RestSetDialogFragment) target;
         // The argument is unboxed, so a null Integer throws NullPointerException.
         Integer time = (Integer) arg;
-        ((AppCompatTextView) fragment.rootView.findViewById(R.id.txt_time)).setText(en0.b(time.intValue()));
+        ((AppCompatTextView) fragment.rootView.findViewById(R.id.txt_time)).setText(DurationFormatter.format(time.intValue()));
     }
 }

@@ -81,7 +81,7 @@ public final class MonthDayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * reads month.days at those positions to format the names, so days must hold those entries.
      */
     public int getItemViewType(int position) {
-        if (position < 7 && this.calendarView.y.a.v) {
+        if (position < 7 && this.calendarView.settings.display.showWeekDays) {
             return DAY_TYPE_WEEK_NAME;
         } else {
             return this.month.days.get(position).currentMonth ? DAY_TYPE_CONNECTED : DAY_TYPE_PLAIN;
@@ -93,7 +93,7 @@ public final class MonthDayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MonthDay day = this.month.days.get(position);
-        switch(holder.r) {
+        switch(holder.getItemViewType()) {
             case 1:
                 DayFactory dayFactory = this.dayFactory;
                 ConnectedDayViewHolder viewHolder2 = (ConnectedDayViewHolder)holder;
@@ -106,7 +106,7 @@ public final class MonthDayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 selection: {
                     // A disabled day is drawn as unselected even when the selection mode reports
                     // it as selected.
-                    if (listener.isDaySelected(day) && !day.disabled) {
+                    if (listener.isSelected(day) && !day.disabled) {
                         SelectionDayType endRange = SelectionDayType.END_RANGE_DAY;
                         SelectionDayType startRange = SelectionDayType.START_RANGE_DAY;
                         SelectionDayType startWithoutEnd = SelectionDayType.START_RANGE_DAY_WITHOUT_END;
@@ -137,7 +137,7 @@ public final class MonthDayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 inSelection = day.equals(rangeStart);
                             } else {
                                 androidx.core.util.Pair range = rsm.selectedRange;
-                                inSelection = range != null ? OmidJsUtils.isBetween(day, (MonthDay) range.first, (MonthDay) range.second) : false;
+                                inSelection = range != null ? OmidJsUtils.isInDateRange(day, (MonthDay) range.first, (MonthDay) range.second) : false;
                             }
 
                             if (inSelection) {
@@ -152,7 +152,7 @@ public final class MonthDayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     selectionType = endRange;
                                 } else {
                                     androidx.core.util.Pair currentRange = rsm.selectedRange;
-                                    if (OmidJsUtils.isBetween(day, (MonthDay) currentRange.first, (MonthDay) currentRange.second)) {
+                                    if (OmidJsUtils.isInDateRange(day, (MonthDay) currentRange.first, (MonthDay) currentRange.second)) {
                                         selectionType = SelectionDayType.RANGE_DAY;
                                     } else {
                                         selectionType = singleDay;
@@ -320,12 +320,12 @@ public final class MonthDayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // other-day colour.
                 if (rangeFactory.monthAdapter.rangeHandler.highlightedDays.contains(day)) {
                     day.highlighted = true;
-                    viewHolder1.plainDayNumberView.setTextColor(-1);
+                    viewHolder1.dayNumberView.setTextColor(-1);
                 } else {
-                    viewHolder1.plainDayNumberView.setTextColor(viewHolder1.calendar.getOtherDayTextColor());
+                    viewHolder1.dayNumberView.setTextColor(viewHolder1.calendar.getOtherDayTextColor());
                 }
-                viewHolder1.plainDayNumberView.setDay(day);
-                viewHolder1.plainDayNumberView.setText(String.valueOf(day.calendar.get(5)));
+                viewHolder1.dayNumberView.setDay(day);
+                viewHolder1.dayNumberView.setText(String.valueOf(day.calendar.get(5)));
                 break;
             case 3:
                 WeekDayFactory weekDayFactory = this.weekDayFactory;

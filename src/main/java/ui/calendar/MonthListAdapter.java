@@ -54,12 +54,12 @@ public final class MonthListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MonthHeaderViewHolder viewHolder = (MonthHeaderViewHolder)holder;
         MonthData month = this.months.get(position);
-        viewHolder.monthName.setText(month.getMonthName());
+        viewHolder.monthNameView.setText(month.getMonthName());
         // Orientation 0 hides both dividers (4 is View.INVISIBLE) and draws the top/bottom border.
         // Other orientations show the dividers (0 is View.VISIBLE) with no background.
-        viewHolder.topDivider.setVisibility(viewHolder.settings.config.orientation == 0 ? 4 : 0);
-        viewHolder.bottomDivider.setVisibility(viewHolder.settings.config.orientation != 0 ? 0 : 4);
-        viewHolder.monthContainer.setBackgroundResource(viewHolder.settings.config.orientation == 0 ? R.drawable.border_top_bottom : 0);
+        viewHolder.leftLine.setVisibility(viewHolder.listener.config.orientation == 0 ? 4 : 0);
+        viewHolder.rightLine.setVisibility(viewHolder.listener.config.orientation != 0 ? 0 : 4);
+        viewHolder.headerLayout.setBackgroundResource(viewHolder.listener.config.orientation == 0 ? R.drawable.border_top_bottom : 0);
         MonthDayAdapter adapter = viewHolder.monthView.getAdapter();
         adapter.month = month;
         adapter.notifyDataSetChanged();

@@ -1,6 +1,6 @@
 package app.calendar.selection;
 
-import app.ads.ba_2;
+import app.ads.OmidJsUtils;
 
 import com.applikeysolutions.cosmocalendar.view.CalendarView;
 
@@ -80,7 +80,7 @@ public final class RangeSelectionMode extends SelectionMode {
             return monthDay.equals(this.rangeStart);
         } else if (this.selectedRange != null) {
             androidx.core.util.Pair<MonthDay, MonthDay> it = this.selectedRange;
-            return ba_2.b(monthDay, it.first, it.second);
+            return OmidJsUtils.isInDateRange(monthDay, it.first, it.second);
         }
 
         return false;

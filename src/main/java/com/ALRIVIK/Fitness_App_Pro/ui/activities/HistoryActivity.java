@@ -22,10 +22,10 @@ import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
 import com.applikeysolutions.cosmocalendar.view.CalendarView;
 
 import app.data.dao.DayHistoryDaoImpl;
-import dao.DayHistoryQuery;
-import dao.SectionHistoryDao;
-import dao.SectionHistoryDaoImpl;
-import dao.SectionHistoryQuery;
+import app.data.dao.BodyStatsListQuery;
+import app.data.dao.SectionDao;
+import app.data.dao.SectionDaoImpl2;
+import app.data.dao.SectionCalendarQuery;
 
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class HistoryActivity extends BaseActivity {
     public CalendarView calendarView;
     public HistoryAdapter historyAdapter;
 
-    public ArrayList<WorkoutHistoryRecord> historyItems = new ArrayList<>();
+    public ArrayList<WorkoutHistoryRecord> historyRecords = new ArrayList<>();
 
     public static final int NO_VALUE = 0;
 
@@ -83,7 +83,7 @@ public class HistoryActivity extends BaseActivity {
         historyList = findViewById(R.id.rv_list);
         historyList.setLayoutManager(new LinearLayoutManager(this));
 
-        historyAdapter = new HistoryAdapter(historyItems);
+        historyAdapter = new HistoryAdapter(historyRecords);
         historyList.setAdapter(historyAdapter);
 
         UserPreferencesRepository.getInstance().getClass();
@@ -95,16 +95,16 @@ public class HistoryActivity extends BaseActivity {
         currentDate.set(Calendar.MINUTE, 0);
         currentDate.set(Calendar.SECOND, 0);
 
-        SectionHistoryDao sectionHistoryDao = AppDatabase.getInstance().getChallengeDao();
+        SectionDao sectionHistoryDao = AppDatabase.getInstance().getChallengeDao();
         // Epoch milliseconds are bound against the id column, so section_history ids are compared
         // as timestamps here.
         long since = currentDate.getTime().getTime();
-        SectionHistoryDaoImpl sectionHistoryDaoImpl = (SectionHistoryDaoImpl) sectionHistoryDao;
+        SectionDaoImpl2 sectionHistoryDaoImpl = (SectionDaoImpl2) sectionHistoryDao;
         // One bind parameter, newest rows first.
         SqlQuery historyQuery = SqlQuery.acquire(1, "SELECT * FROM `section_history` WHERE id >= ? ORDER BY id DESC");
         historyQuery.bindLong(1, since);
-        Flowable historySource = RxRoomHelper.createFlowable(sectionHistoryDaoImpl.db, new String[]{"section_history"},
-                new SectionHistoryQuery(sectionHistoryDaoImpl, historyQuery));
+        Flowable historySource = RxRoomHelper.createFlowable(sectionHistoryDaoImpl.database, new String[]{"section_history"},
+                new SectionCalendarQuery(sectionHistoryDaoImpl, historyQuery));
         Flowable history = historySource.distinctUntilChanged();
         Scheduler scheduler = Schedulers.io();
 
@@ -121,7 +121,7 @@ public class HistoryActivity extends BaseActivity {
         SqlQuery dayQuery = SqlQuery.acquire(0, "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC");
 
         // Same scheduler as the section stream, but without the TransportQueryHandler step.
-        addSubscription(RxRoomHelper.createFlowable(dayHistoryDao.db, new String[]{"day_history"}, new DayHistoryQuery(dayHistoryDao, dayQuery))
+        addSubscription(RxRoomHelper.createFlowable(dayHistoryDao.database, new String[]{"day_history"}, new BodyStatsListQuery(dayHistoryDao, dayQuery))
                 .subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HistoryHighlightUpdater(this)));

@@ -1,0 +1,7 @@
+package app.calendar.selection;
+
+/**
+ * The calendar whose days a selection mode selects.
+ */
+public interface SelectionHost {
+}

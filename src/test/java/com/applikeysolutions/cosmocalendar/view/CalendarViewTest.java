@@ -1,0 +1,77 @@
+package com.applikeysolutions.cosmocalendar.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.applikeysolutions.cosmocalendar.view.customviews.CircleAnimationTextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import app.calendar.model.MonthDay;
+
+@RunWith(RobolectricTestRunner.class)
+public class CalendarViewTest {
+
+    private static void collectDays(View view, List<CircleAnimationTextView> out) {
+        if (view instanceof CircleAnimationTextView) {
+            out.add((CircleAnimationTextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectDays(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static int colourOfDay(CalendarView calendar, int dayOfMonth) {
+        List<CircleAnimationTextView> days = new ArrayList<>();
+        collectDays(calendar, days);
+        int found = 0;
+        Integer colour = null;
+        for (TextView day : days) {
+            // Days of the neighbouring months use the other-day colour; skip them.
+            if (day.getText().toString().equals(String.valueOf(dayOfMonth))
+                    && day.getCurrentTextColor() != calendar.getOtherDayTextColor()) {
+                colour = day.getCurrentTextColor();
+                found++;
+            }
+        }
+        assertEquals(1, found);
+        return colour;
+    }
+
+    /** Built as HistoryActivity builds it, the calendar paints the days its highlight manager holds. */
+    @Test
+    public void historyCalendarHighlightsGivenDays() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CalendarView calendar = new CalendarView(activity);
+        calendar.setFirstDayOfWeek(2);
+        calendar.setSelectionType(3);
+        calendar.setCalendarOrientation(0);
+        calendar.l();
+        activity.setContentView(calendar);
+
+        Calendar today = Calendar.getInstance();
+        int other = today.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1;
+        calendar.getHighLightManager().highlightedDays.add(new MonthDay(today));
+        calendar.n = calendar.getHighlightDays();
+        calendar.l();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, calendar.n.size());
+        assertEquals(0xFFFFFFFF, colourOfDay(calendar, today.get(Calendar.DAY_OF_MONTH)));
+        assertNotEquals(0xFFFFFFFF, colourOfDay(calendar, other));
+    }
+}
