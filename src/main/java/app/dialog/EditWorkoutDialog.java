@@ -116,7 +116,7 @@ public final class EditWorkoutDialog extends BaseDialogFragment {
         ((TextView) rootView.findViewById(R.id.txt_title)).setText(workout.exercise.getDescription());
         ((TextView) rootView.findViewById(R.id.txt_description)).setText(workout.exercise.getName());
         ImageView imageView = rootView.findViewById(R.id.img_thumb);
-        ImageLoader.load(getContext(), ImageLoader.resolve(workout.exercise.notes), imageView);
+        ImageLoader.load(getContext(), ImageLoader.exerciseImage(workout.exercise.notes), imageView);
 
         // The each-side label shows only for kind 1 with perSide. Other non-zero kinds edit reps
         // but hide it.

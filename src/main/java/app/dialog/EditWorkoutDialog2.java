@@ -18,7 +18,7 @@ import app.listeners.SettingsClickListener2;
 import app.ui.listeners.ChoiceClickListener;
 import app.ui.listeners.MultiActionClickListener;
 
-import app.ads.en0;
+import app.ads.DurationFormatter;
 
 import base.BaseDialogFragment;
 
@@ -26,7 +26,7 @@ import callbacks.DataListener;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import model.Exercise;
 import model.ExerciseEntry;
@@ -60,7 +60,7 @@ public final class EditWorkoutDialog2 extends BaseDialogFragment {
 
          /**
           * Changes the passed entry in place rather than copying it. It is marked completed,
-          * renamed to its exercise key and given a new id of key, dash and en0.f().
+          * renamed to its exercise key and given a new id of key, dash and DurationFormatter.currentStamp().
           */
          public EditWorkoutDialog2(ExerciseEntry context) {
 
@@ -73,7 +73,7 @@ public final class EditWorkoutDialog2 extends BaseDialogFragment {
                 workoutState.name = workoutState.exercise.key;
 
                 workoutState.id = workoutState.exercise.key
-                    + "-" + en0.f();
+                    + "-" + DurationFormatter.currentStamp();
     }
 
     /**
@@ -100,7 +100,7 @@ public final class EditWorkoutDialog2 extends BaseDialogFragment {
                 workoutState.name = context.key;
 
                 workoutState.id = context.key
-                    + "-" + en0.f();
+                    + "-" + DurationFormatter.currentStamp();
     }
 
         @Override
@@ -133,7 +133,7 @@ public final class EditWorkoutDialog2 extends BaseDialogFragment {
      }
 
     /**
-     * Both counters write into txt_time. Duration is formatted through en0.b, while reps are shown
+     * Both counters write into txt_time. Duration is formatted through DurationFormatter.format, while reps are shown
      * as the plain number.
      */
     @Override
@@ -149,8 +149,8 @@ public final class EditWorkoutDialog2 extends BaseDialogFragment {
                          ((AppCompatTextView)rootView
                                 .findViewById(R.id.txt_time))
 
-                                .setText(en0.
-                                b(value));
+                                .setText(DurationFormatter.
+                                format(value));
                       }
            });
         }
@@ -183,7 +183,7 @@ public final class EditWorkoutDialog2 extends BaseDialogFragment {
         ImageView thumb = (ImageView)rootView.findViewById(R.id.img_thumb);
 
         ImageLoader.load(getContext(),
-                ImageLoader.getPath(workoutState.exercise.notes), thumb);
+                ImageLoader.exerciseImage(workoutState.exercise.notes), thumb);
 
         ((Button) rootView.findViewById(R.id.btn_save))
                 .setText(getResources().getString(R.string.replace));

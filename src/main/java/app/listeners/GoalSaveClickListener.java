@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.ads.zn0;
+import app.ads.DateTools;
 
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.GuideGoalActivity;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.GuideReminderActivity;
@@ -77,9 +77,9 @@ public final class GoalSaveClickListener implements View.OnClickListener {
                 float weightKg = weight;
 
                 io.reactivex.Completable insertTask;
-                // Today's weight goes into the log found for id zn0.f(). If none exists, a new log
+                // Today's weight goes into the log found for id DateTools.f(). If none exists, a new log
                 // is inserted.
-                DailyLog oldDB = DayHistoryRepository.getInstance().findDayHistoryById(zn0.f());
+                DailyLog oldDB = DayHistoryRepository.getInstance().findDayHistoryById(DateTools.f());
                 if (oldDB == null) {
                     DailyLog record = new DailyLog((Calendar) Calendar.getInstance().clone());
                     record.weight = weightKg;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.ads.en0;
+import app.ads.DurationFormatter;
 
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.GuideReminderActivity;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.SettingGoalActivity;
@@ -38,7 +38,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                 // A picker hour of 24 is stored as 0, keeping hours in 0–23. All seven day flags
                 // are true.
                 Reminder reminder = new Reminder(
-                        en0.e(),
+                        DurationFormatter.newId(),
                         "",
                         reminderActivity.hourPicker.getValue() == 24 ? 0 : reminderActivity.hourPicker.getValue(),
                         reminderActivity.minutePicker.getValue(),

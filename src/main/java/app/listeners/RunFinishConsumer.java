@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import app.ads.zn0;
+import app.ads.DateTools;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
@@ -112,7 +112,7 @@ public final class RunFinishConsumer implements Consumer {
             DayHistoryRepository repo = DayHistoryRepository.getInstance();
             // The day's log is looked up by an id derived from the same calendar as the record. A
             // missing log is created, and an existing one accumulates.
-            long id = zn0.e(calendar);
+            long id = DateTools.toDayCount(calendar);
             DailyLog log = repo.findDayHistoryById(id);
             boolean exists = true;
             if (log == null) {

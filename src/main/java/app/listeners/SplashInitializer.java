@@ -9,7 +9,7 @@ import app.data.dao.WorkoutListQuery;
 import app.database.ResultHandler;
 import app.db.support.RxRoomHelper;
 
-import app.ads.en0;
+import app.ads.DurationFormatter;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
@@ -57,12 +57,12 @@ public final class SplashInitializer implements Consumer
         ArrayList reminders = new ArrayList<>();
         // Seeds two default reminders at 8:00 and 22:00, each enabled on all seven days. These are
         // inserted every time this callback runs.
-        reminders.add(new Reminder(en0.e(), BaseApplication.getInstance().getResources().getString(R.string.default_reminder_warm_up),
+        reminders.add(new Reminder(DurationFormatter.newId(), BaseApplication.getInstance().getResources().getString(R.string.default_reminder_warm_up),
                 8, 0, new boolean[]{true, true, true, true, true, true, true}, false, true, true,
                 Calendar.getInstance().getTimeInMillis()));
         // The creation time is 2000 ms before the first reminder's, so the two timestamps always
         // differ.
-        reminders.add(new Reminder(en0.e(), BaseApplication.getInstance().getResources().getString(R.string.default_reminder_sleepy),
+        reminders.add(new Reminder(DurationFormatter.newId(), BaseApplication.getInstance().getResources().getString(R.string.default_reminder_sleepy),
                 22, 0, new boolean[]{true, true, true, true, true, true, true}, false, true, true,
                 Calendar.getInstance().getTimeInMillis() - 2000L));
         ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().getReminderDao();

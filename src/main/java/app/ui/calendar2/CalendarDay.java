@@ -1,6 +1,6 @@
 package app.ui.calendar2;
 
-import util.DateUtils;
+import app.ads.DateTools;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -34,7 +34,7 @@ public final class CalendarDay {
 
 
         // Only today and earlier days are selectable.
-        this.isEnabled = DateUtils.toEpochDay(calendar)<= DateUtils.todayEpochDay();
+        this.isEnabled = DateTools.toDayCount(calendar)<= DateTools.f();
 
 
     }

@@ -3,7 +3,7 @@ package app.ui.calendar2;
 import androidx.fragment.app.c1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.DateUtils;
+import app.ads.DateTools;
 
 import com.ALRIVIK.Fitness_App_Pro.ui.lib.horizontalCalendar.HorizontalCalendarView;
 
@@ -62,7 +62,7 @@ public final class CalendarScrollListener extends RecyclerView.OnScrollListener 
             if (!calendarView.isLoading && firstPos - calendarView.loadThreshold <= 0) {
                 final Calendar firstDay = calendarView.days.get(0).calendar;
                 // Loading stops once the first day's epoch day is 17167 or less.
-                if (DateUtils.toEpochDay(firstDay) > 17167L) {
+                if (DateTools.toDayCount(firstDay) > 17167L) {
                     // The flag is set before subscribing, so later scroll events do not start a
                     // second load.
                     calendarView.isLoading = true;
@@ -89,7 +89,7 @@ public final class CalendarScrollListener extends RecyclerView.OnScrollListener 
             // position.
             if (!calendarView.isLoading && lastPos - calendarView.loadThreshold <= 0) {
                 final Calendar firstDay = calendarView.days.get(0).calendar;
-                if (DateUtils.toEpochDay(firstDay) > 17167L) {
+                if (DateTools.toDayCount(firstDay) > 17167L) {
                     calendarView.isLoading = true;
 
                      calendarView.disposables.add(Single.just(firstDay).subscribeOn(Schedulers.computation()).map(new c1_2()).observeOn(AndroidSchedulers.mainThread())

@@ -19,7 +19,7 @@ import app.data.dao.DayHistoryDaoImpl;
 import app.listeners.RunListCallbackHandler;
 import model.DailyLog;
 import app.data.query.DayHistoryRepository;
-import time.TimeUtils;
+import app.ads.DateTools;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.db.support.RxRoomHelper;
@@ -85,7 +85,7 @@ public class CaloriesChartFragment extends BaseFragment {
         this.chart.setDescription(description);
         this.chart.getLegend().a = false;
         this.chart.invalidate();
-        this.chart.n(((long) TimeUtils.currentTimeMillis()) - 4);
+        this.chart.n(((long) DateTools.f()) - 4);
         DayHistoryRepository.getInstance().getClass();
         DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().getSectionDao();
         dao.getClass();

@@ -19,7 +19,7 @@ import dao.ExercisesHistoryCallable;
 import app.listeners.DataMapHandler;
 import model.DailyLog;
 import app.data.query.DayHistoryRepository;
-import time.TimeUtils;
+import app.ads.DateTools;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.db.support.RxRoomHelper;
@@ -82,7 +82,7 @@ public class ExerciseChartFragment extends BaseFragment {
         this.chart.setDescription(description);
         this.chart.getLegend().a = false;
         this.chart.invalidate();
-        this.chart.n(((long) TimeUtils.currentTimeMillis()) - 4);
+        this.chart.n(((long) DateTools.f()) - 4);
         DayHistoryRepository.getInstance().getClass();
         DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().getSectionDao();
         dao.getClass();

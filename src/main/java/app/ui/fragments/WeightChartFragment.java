@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.ads.zn0;
+import app.ads.DateTools;
 
 import app.data.dao.BodyStatsListQuery;
 import app.data.dao.DayHistoryDaoImpl;
@@ -143,7 +143,7 @@ public class WeightChartFragment extends BaseFragment implements DataListener {
 
         chart.invalidate();
 
-        long offset = zn0.f() - 15L;
+        long offset = DateTools.f() - 15L;
         chart.n(offset);
 
 
@@ -158,7 +158,7 @@ public class WeightChartFragment extends BaseFragment implements DataListener {
 
         SectionDao sectionDao = AppDatabase.getInstance().getSectionDao();
 
-        long startTime = zn0.e(startCalendar);
+        long startTime = DateTools.toDayCount(startCalendar);
 
         // The cast throws ClassCastException unless getSectionDao returns a DayHistoryDaoImpl.
         DayHistoryDaoImpl dayHistoryDao = (DayHistoryDaoImpl) sectionDao;

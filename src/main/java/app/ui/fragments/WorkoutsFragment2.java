@@ -19,7 +19,7 @@ import decoration.WorkoutSpacingDecoration;
 import model.GroupItem;
 import model.SectionItem;
 
-import util.ImageLoader;
+import app.util.ImageLoader;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import com.ALRIVIK.Fitness_App_Pro.ui.adapters.decoration.PreCachingLayoutManage
 import decoration.WorkoutSpacingDecoration;
 import model.GroupItem;
 import model.SectionItem;
-import utils.ImageLoader;
+import app.util.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public class WorkoutsListFragment extends BaseFragment {
             this.items = new ArrayList<>();
             this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rv_list);
             getContext();
-            int spanCount = ImageLoader.getSpanCount(getActivity());
+            int spanCount = ImageLoader.getColumnCount(getActivity());
             this.recyclerView.setLayoutManager(new PreCachingLayoutManager(2 * spanCount));
             this.recyclerView.setItemAnimator(new DefaultItemAnimator());
             this.recyclerView.setItemViewCacheSize(5);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import io.reactivex.Completable;
 
-import app.ads.en0;
+import app.ads.DurationFormatter;
 
 import app.data.query.ReminderRepository;
 import app.data.query.SectionUserRepository;
@@ -50,7 +50,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 } else {
                     // A new Reminder is built from the dialog's hour, minute and selected days,
                     // stamped with the current time in milliseconds.
-                    Reminder reminder2 = new Reminder(en0.e(), "", repeatReminderDialog3.hour, repeatReminderDialog3.minute, repeatReminderDialog3.selectedDays, true, false, true, Calendar.getInstance().getTimeInMillis());
+                    Reminder reminder2 = new Reminder(DurationFormatter.newId(), "", repeatReminderDialog3.hour, repeatReminderDialog3.minute, repeatReminderDialog3.selectedDays, true, false, true, Calendar.getInstance().getTimeInMillis());
                     reminder2.schedule(repeatReminderDialog3.getContext());
                     sVar = ReminderRepository.getInstance().insert(reminder2);
                 }

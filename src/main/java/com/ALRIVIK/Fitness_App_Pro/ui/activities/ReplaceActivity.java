@@ -27,7 +27,7 @@ import base.BaseActivity;
 
 import callbacks.DataListener;
 
-import images.ImageLoader;
+import app.util.ImageLoader;
 
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class ReplaceActivity extends BaseActivity implements DataListener {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         ImageView image = findViewById(R.id.img_thumb);
-        ImageLoader.load(this, ImageLoader.getImageUrl(workout.exercise.iconName), image);
+        ImageLoader.load(this, ImageLoader.exerciseImage(workout.exercise.iconName), image);
 
         TextView workoutTitle = findViewById(R.id.txt_title);
         workoutTitle.setText(workout.exercise.getDescription());

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import base.BaseActivity;
 
-import u2.ImageLoader;
+import app.util.ImageLoader;
 
 import ads.InterstitialManager;
 
@@ -60,7 +60,7 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
 
 		Toolbar toolBar = findViewById(R.id.toolBar);
 		ImageView imgThumb = findViewById(R.id.img_thumb);
-		ImageLoader.load(this, ImageLoader.resolveImagePath(sectionItem.attachment.imagePath), imgThumb);
+		ImageLoader.load(this, ImageLoader.sectionImage(sectionItem.attachment.imagePath), imgThumb);
 
 		setSupportActionBar(toolBar);
 

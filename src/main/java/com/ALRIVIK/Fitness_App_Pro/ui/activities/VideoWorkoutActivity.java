@@ -44,7 +44,7 @@ import app.listeners.NavigationClickListener;
 
 import l5.d_2;
 
-import u2.ImageLoader;
+import app.util.ImageLoader;
 
 import ads.InterstitialManager;
 import v2.NativeAdCallback;
@@ -121,7 +121,7 @@ public class VideoWorkoutActivity extends YouTubeBaseActivity implements YouTube
 			ImageView imgThumb = findViewById(R.id.img_thumb);
 
 			// The same Exercise source chosen here also supplies the video id in b.
-			ImageLoader.load(this, ImageLoader.resolveIconPath((animatedWorkout == null ? videoWorkout.exercise : animatedWorkout).notes), imgThumb);
+			ImageLoader.load(this, ImageLoader.exerciseImage((animatedWorkout == null ? videoWorkout.exercise : animatedWorkout).notes), imgThumb);
 
 			YouTubePlayerView playerView = findViewById(R.id.video_player);
 			z20.f("Developer key cannot be null or empty", "YOUR_YOUTUBE_API_KEY");
