@@ -239,7 +239,7 @@ public final class WeightEntryDialog extends BaseDialogFragment implements Calen
         calendarView.swipeLeft.setOnClickListener(calendarView);
         calendarView.swipeRight.setOnClickListener(calendarView);
         calendarView.recyclerView.addOnScrollListener(new CalendarScrollListener(calendarView));
-        calendarView.layoutManager.r0(calendarView.selectedPosition - calendarView.offset);
+        calendarView.layoutManager.scrollToPosition(calendarView.selectedPosition - calendarView.centerOffset);
         calendarView.onDayBound(calendarView.selectedDay);
         // Selects today's entry when the dialog opens.
         calendarView.onDaySelected(calendarView.days.get(calendarView.selectedPosition), calendarView.selectedPosition);

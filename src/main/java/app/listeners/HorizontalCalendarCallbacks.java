@@ -35,12 +35,12 @@ public final class HorizontalCalendarCallbacks implements x5.b_2.a_2, Interstiti
         // Puts the new dates in front, keeping their order. Existing [d3,d4] plus new [d1,d2]
         // gives [d1,d2,d3,d4]. The incoming list is reversed in place.
         Collections.reverse(dates);
-        Collections.reverse(calendarView.dates);
-        calendarView.dates.addAll(dates);
-        Collections.reverse(calendarView.dates);
-        calendarView.adapter.m.e(0, newItems);
+        Collections.reverse(calendarView.days);
+        calendarView.days.addAll(dates);
+        Collections.reverse(calendarView.days);
+        calendarView.adapter.notifyItemRangeInserted(0, newItems);
         // Loading is cleared only after the dates are merged and the adapter is notified.
-        calendarView.loading = false;
+        calendarView.isLoading = false;
     }
 
     @Override

@@ -143,7 +143,7 @@ public final class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.
 
         @Override
         public final void onClick(View view){
-            selectDay(f());
+            selectDay(getAdapterPosition());
         }
     }
 }

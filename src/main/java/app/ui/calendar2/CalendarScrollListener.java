@@ -1,6 +1,5 @@
 package app.ui.calendar2;
 
-import androidx.fragment.app.c1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.DateTools;
@@ -9,7 +8,7 @@ import com.ALRIVIK.Fitness_App_Pro.ui.lib.horizontalCalendar.HorizontalCalendarV
 
 import java.util.Calendar;
 
-import loading.EarlierDaysObserver;
+import app.listeners.HorizontalCalendarCallbacks;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -25,8 +24,8 @@ public final class CalendarScrollListener extends RecyclerView.OnScrollListener 
         this.calendarView = calendarView;
         // Assumes nine visible days at start. For example, an initial position of 10 gives first
         // 10, last 18 and center 14.
-        lastVisiblePosition = calendarView.initialPosition + 8;
-        firstVisiblePosition = calendarView.initialPosition;
+        lastVisiblePosition = calendarView.selectedPosition - calendarView.centerOffset + 8;
+        firstVisiblePosition = calendarView.selectedPosition - calendarView.centerOffset;
         centerPosition = firstVisiblePosition + 4;
         isScrollPending = false;
     }
@@ -70,8 +69,8 @@ public final class CalendarScrollListener extends RecyclerView.OnScrollListener 
                      // The earlier days are built on a background scheduler and delivered on the
                      // main thread. The subscription is kept in disposables.
                      calendarView.disposables.add(Single.just(firstDay).subscribeOn(Schedulers.computation())
-                             .map(new c1_2())
-                             .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new EarlierDaysObserver(calendarView)));
+                             .map(new EarlierDaysMapper())
+                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new HorizontalCalendarCallbacks(calendarView)));
 
                 }
             }
@@ -92,8 +91,8 @@ public final class CalendarScrollListener extends RecyclerView.OnScrollListener 
                 if (DateTools.toDayCount(firstDay) > 17167L) {
                     calendarView.isLoading = true;
 
-                     calendarView.disposables.add(Single.just(firstDay).subscribeOn(Schedulers.computation()).map(new c1_2()).observeOn(AndroidSchedulers.mainThread())
-                                    .subscribeWith(new EarlierDaysObserver(calendarView)));
+                     calendarView.disposables.add(Single.just(firstDay).subscribeOn(Schedulers.computation()).map(new EarlierDaysMapper()).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new HorizontalCalendarCallbacks(calendarView)));
 
                 }
             }

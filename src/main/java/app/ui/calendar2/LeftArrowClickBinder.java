@@ -15,7 +15,7 @@ public final class LeftArrowClickBinder implements Runnable {
     @Override
     public final void run() {
 
-        calendarView.leftArrow.setOnClickListener(calendarView);
+        calendarView.swipeLeft.setOnClickListener(calendarView);
 
     }
 }

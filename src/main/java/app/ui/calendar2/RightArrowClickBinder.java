@@ -15,7 +15,7 @@ public final class RightArrowClickBinder implements Runnable {
     @Override
     public final void run() {
 
-        calendarView.rightArrow.setOnClickListener(calendarView);
+        calendarView.swipeRight.setOnClickListener(calendarView);
 
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import base.BaseFragment;
 import charts.DateAxisFormatter;
 import charts.DefaultAxisFormatter;
-import dao.CaloriesHistoryCallable;
+import app.data.dao.BodyStatsListQuery;
 import app.data.dao.DayHistoryDaoImpl;
 import app.listeners.RunListCallbackHandler;
 import model.DailyLog;
@@ -91,7 +91,7 @@ public class CaloriesChartFragment extends BaseFragment {
         dao.getClass();
         // Days with zero calories are not returned by this query.
         SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC");
-        addDisposable(RxRoomHelper.createFlowable(dao.database, new String[]{"day_history"}, new CaloriesHistoryCallable(dao, query))
+        addDisposable(RxRoomHelper.createFlowable(dao.database, new String[]{"day_history"}, new BodyStatsListQuery(dao, query))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RunListCallbackHandler(2, this)));

@@ -15,7 +15,7 @@ import base.BaseFragment;
 import charts.DateAxisFormatter;
 import charts.DefaultAxisFormatter;
 import app.data.dao.DayHistoryDaoImpl;
-import dao.ExercisesHistoryCallable;
+import app.data.dao.BodyStatsListQuery;
 import app.listeners.DataMapHandler;
 import model.DailyLog;
 import app.data.query.DayHistoryRepository;
@@ -88,7 +88,7 @@ public class ExerciseChartFragment extends BaseFragment {
         dao.getClass();
         // Days with zero exercises are not returned by this query.
         SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM `day_history` WHERE exercises > 0 ORDER BY id ASC");
-        addDisposable(RxRoomHelper.createFlowable(dao.database, new String[]{"day_history"}, new ExercisesHistoryCallable(dao, query))
+        addDisposable(RxRoomHelper.createFlowable(dao.database, new String[]{"day_history"}, new BodyStatsListQuery(dao, query))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DataMapHandler(2, this)));

@@ -10,7 +10,7 @@ import app.ads.DateTools;
 import app.data.dao.BodyStatsListQuery;
 import app.data.dao.DayHistoryDaoImpl;
 import app.data.dao.DayHistoryListQuery;
-import app.data.dao.SectionDao;
+import app.data.dao.DayHistoryDao;
 import app.data.query.DayHistoryRepository;
 import app.listeners.SectionClickListener;
 import app.listeners.SectionUpdateConsumer;
@@ -20,8 +20,8 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import base.BaseFragment;
 import callbacks.DataListener;
-import formatters.XAxisFormatter;
-import formatters.YAxisFormatter;
+import charts.DateAxisFormatter;
+import charts.DefaultAxisFormatter;
 import model.DailyLog;
 import prefs.AppPrefs;
 
@@ -111,7 +111,7 @@ public class WeightChartFragment extends BaseFragment implements DataListener {
 
         xAxis.f(25000);
 
-        xAxis.f_2 = new XAxisFormatter(chart, stickyLabel);
+        xAxis.f_2 = new DateAxisFormatter(chart, stickyLabel);
 
         xAxis.E = 2;
         xAxis.a();
@@ -156,7 +156,7 @@ public class WeightChartFragment extends BaseFragment implements DataListener {
         // back into December.
         startCalendar.add(Calendar.DAY_OF_YEAR, -30);
 
-        SectionDao sectionDao = AppDatabase.getInstance().getSectionDao();
+        DayHistoryDao sectionDao = AppDatabase.getInstance().getSectionDao();
 
         long startTime = DateTools.toDayCount(startCalendar);
 
@@ -193,7 +193,7 @@ public class WeightChartFragment extends BaseFragment implements DataListener {
             axis.h(50);
             axis.g(0);
             axis.a();
-            axis.f_2 = new YAxisFormatter();
+            axis.f_2 = new DefaultAxisFormatter();
         } else { // US units
             yLabel.setText("lbs");
             unitLabel.setText("lbs");
@@ -203,7 +203,7 @@ public class WeightChartFragment extends BaseFragment implements DataListener {
             axis.h(100);
             axis.g(0);
             axis.a();
-            axis.f_2 = new YAxisFormatter();
+            axis.f_2 = new DefaultAxisFormatter();
         }
 
         // Shared by both units and applied after either branch.
@@ -221,7 +221,7 @@ public class WeightChartFragment extends BaseFragment implements DataListener {
         DayHistoryRepository.getInstance();
 
         DayHistoryDaoImpl dayHistoryDao;
-        SectionDao sectionDao;
+        DayHistoryDao sectionDao;
 
         sectionDao = AppDatabase.getInstance().getSectionDao();
 
