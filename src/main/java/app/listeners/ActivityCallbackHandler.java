@@ -10,7 +10,7 @@ import com.ALRIVIK.Fitness_App_Pro.ui.customViews.CheckDayView3;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import models.Section;
+import model.Note;
 import ads.InterstitialManager;
 import io.reactivex.functions.Consumer;
 
@@ -25,7 +25,7 @@ public final class ActivityCallbackHandler implements InterstitialManager.Listen
     @Override
     public final void accept(Object obj) {
         CheckDayView3 checkDayView3 = (CheckDayView3) target;
-        Section section = (Section) obj;
+        Note section = (Note) obj;
         final int INITIAL_STATE = CheckDayView3.INITIAL_STATE;
         checkDayView3.getClass();
         Intent intent = new Intent(checkDayView3.getContext(), SectionDetailActivity.class);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.ChallengeActivity;
 
 import dialogs.InfoDialogFragment;
-import models.ChallengeDay;
+import model.Challenge;
 import app.data.query.ChallengeRepository;
 import app.data.query.SectionUserRepository;
 
@@ -26,7 +26,7 @@ public final class ChallengeClickListener implements View.OnClickListener {
                 // With no current day (-1), the first day is used instead. An empty items list
                 // still makes get(0) throw. The day is looked up again by id through the
                 // repository.
-                ChallengeDay day = ChallengeRepository.getInstance().loadChallengeUser(challengeActivity.items.get(challengeActivity.selectedIndex == -1 ? 0 : challengeActivity.selectedIndex).id);
+                Challenge day = ChallengeRepository.getInstance().loadChallengeUser(challengeActivity.items.get(challengeActivity.selectedIndex == -1 ? 0 : challengeActivity.selectedIndex).id);
                 // The day's section is fetched through a subscription tracked by the activity. The
                 // reloaded day goes to ChallengeSectionHandler together with the section.
                 challengeActivity.addSubscription(SectionUserRepository.getInstance().getSectionUser(day.section.id).subscribe(new ChallengeSectionHandler(challengeActivity, day)));

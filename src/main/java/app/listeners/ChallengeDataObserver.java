@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 import base.BaseActivity;
-import models.ChallengeDay;
+import model.Challenge;
 import app.data.query.ChallengeRepository;
 import io.reactivex.functions.Consumer;
 
@@ -42,7 +42,7 @@ public final class ChallengeDataObserver implements Consumer, androidx.lifecycle
         // most one day changes per call.
         while (true) {
             if (i < challengeActivity.items.size()) {
-                ChallengeDay day = challengeActivity.items.get(i);
+                Challenge day = challengeActivity.items.get(i);
                 if (day.status == 1) {
                     challengeActivity.selectedIndex = i;
                     break;

@@ -13,9 +13,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import fragments.DurationChartFragment;
-import models.DayStats;
-import models.Section;
+import app.ui.fragments.ExerciseChartFragment;
+import model.DailyLog;
+import model.Note;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -38,7 +38,7 @@ public final class DataMapHandler implements Consumer, w5.v_2.a_2 {
                 return;
             case 1:
                 CheckDayView5 checkDayView5 = (CheckDayView5) target;
-                Section section = (Section) obj;
+                Note section = (Note) obj;
                 final int INITIAL_STATE = CheckDayView5.INITIAL_STATE;
                 checkDayView5.getClass();
                 Intent intent = new Intent(checkDayView5.getContext(), SectionDetailActivity.class);
@@ -50,9 +50,9 @@ public final class DataMapHandler implements Consumer, w5.v_2.a_2 {
                 checkDayView5.isChecked = false;
                 return;
             default:
-                DurationChartFragment chartFragment = (DurationChartFragment) target;
-                List<DayStats> list = (List) obj;
-                final int DEFAULT_ID = DurationChartFragment.DEFAULT_ID;
+                ExerciseChartFragment chartFragment = (ExerciseChartFragment) target;
+                List<DailyLog> list = (List) obj;
+                final int DEFAULT_ID = ExerciseChartFragment.DEFAULT_ID;
                 chartFragment.getClass();
                 // A null or empty list leaves the previous entries and the chart unchanged.
                 if (list != null && list.size() > 0) {
@@ -61,7 +61,7 @@ public final class DataMapHandler implements Consumer, w5.v_2.a_2 {
                     // Each day becomes one bar, with x from getDay() and the bar height from the
                     // duration.
                     ArrayList arrayList = new ArrayList<>();
-                    for (DayStats stats : list) {
+                    for (DailyLog stats : list) {
                         arrayList.add(new a5.c_2(stats.getDay(), stats.exercises));
                     }
                     chartFragment.configureLeftAxis();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.VideoWorkoutActivity;
 
 import app.ui.fragments.SettingsFragment;
-import utils.ContactUtils;
+import util.IntentHelper;
 
 /**
  * Click listener shared by two screens. The kind value decides how target is cast, so the two
@@ -29,7 +29,7 @@ public final class NavigationClickListener implements View.OnClickListener{
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 final int INITIAL_STATE = SettingsFragment.INITIAL_STATE;
-                ContactUtils.rateApp(settingsFragment.getActivity());
+                IntentHelper.openPage(settingsFragment.getActivity());
         }
     }
 

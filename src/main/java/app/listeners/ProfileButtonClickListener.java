@@ -7,7 +7,7 @@ import com.ALRIVIK.Fitness_App_Pro.ui.activities.ProfileActivity;
 
 import app.dialog.BmiDialogFragment;
 import app.ui.fragments.SettingsFragment;
-import utils.ContactUtils;
+import util.IntentHelper;
 
 /**
  * Kind 0 expects a ProfileActivity and opens the BMI dialog. Any other kind expects a
@@ -30,7 +30,7 @@ public final class ProfileButtonClickListener implements View.OnClickListener {
                 final int INITIAL_STATE = SettingsFragment.INITIAL_STATE;
                 // The recipient comes from a string resource, but the subject is fixed text that
                 // is not localized.
-                ContactUtils.sendEmail(fragment.getActivity(), fragment.getString(R.string.email_feedback),
+                IntentHelper.sendEmail(fragment.getActivity(), fragment.getString(R.string.email_feedback),
                         "Workout for women feedback");
                 return;
         }

@@ -9,7 +9,7 @@ import java.util.List;
 import app.dialog.QuitDialog;
 import app.ui.fragments.CaloriesChartFragment;
 import app.ui.fragments.WeeklyReportFragment;
-import models.DayStats;
+import model.DailyLog;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -32,7 +32,7 @@ public final class RunListCallbackHandler implements Consumer, androidx.lifecycl
                 break;
             case 2:
                 CaloriesChartFragment chartFragment = (CaloriesChartFragment) target;
-                List<DayStats> list = (List) obj;
+                List<DailyLog> list = (List) obj;
                 final int DEFAULT_ID = CaloriesChartFragment.DEFAULT_ID;
                 chartFragment.getClass();
                 // A null or empty list leaves the previous entries and the chart unchanged. Bar
@@ -41,7 +41,7 @@ public final class RunListCallbackHandler implements Consumer, androidx.lifecycl
                     chartFragment.entries.clear();
                     chartFragment.entries.addAll(list);
                     ArrayList arrayList = new ArrayList<>();
-                    for (DayStats stats : list) {
+                    for (DailyLog stats : list) {
                         arrayList.add(new a5.c_2(stats.getDay(), stats.calories));
                     }
                     chartFragment.configureLeftAxis();

@@ -22,9 +22,9 @@ import java.util.List;
 
 import app.ui.listeners.OpenWorkoutClickListener;
 
-import app.callbacks.SectionCallback;
+import app.listener.SectionClickListener;
 
-public class GroupSections extends FrameLayout implements SectionCallback {
+public class GroupSections extends FrameLayout implements SectionClickListener {
 
     public static final int DEFAULT_VALUE = 0;
     public SectionAdapter sectionsAdapter;
