@@ -15,7 +15,7 @@ import app.data.dao.SectionUserDaoImpl;
 import app.data.dao.UserSectionListQuery;
 import app.data.query.ChallengeWeekMapper;
 import app.data.query.SectionFetcher;
-import app.data.query.SectionHolderConsumer;
+import app.adapters.SectionsConsumer;
 import app.data.query.SectionUserRepository;
 import app.db.support.RxRoomHelper;
 
@@ -105,7 +105,7 @@ public final class SectionGroupAdapter
             Flowable namesSource = Flowable.just("").subscribeOn(Schedulers.io());
             Flowable sectionsFlowable = namesSource.distinctUntilChanged().flatMap(new ChallengeWeekMapper(sectionItem.names));
             subscription = sectionsFlowable.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SectionHolderConsumer(sectionHolder));
+                    .subscribe(new SectionsConsumer(sectionHolder));
             break;
           case 1:
             // Favourite user sections from the database

@@ -13,12 +13,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.CursorColumns;
+import app.ads.DateTools;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 import base.BaseDialogFragment;
 import callbacks.DataListener;
 import callbacks.UnitChangeListener;
-import app.data.dao.DayByIdCallable;
+import app.data.dao.BodyStatsQuery;
 import app.data.dao.DayHistoryDaoImpl;
 import app.data.query.DayHistoryRepository;
 import app.listeners.ActionClickListener;
@@ -28,7 +29,6 @@ import app.ui.calendar2.CalendarDay;
 import app.ui.calendar2.CalendarDayListener;
 import app.ui.calendar2.CalendarScrollListener;
 import app.ui.fragments.WeightChartFragment;
-import app.ui.listeners.SaveClickListener;
 import app.utils.ScreenUtils;
 import app.viewstate.WeightViewModel;
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
@@ -114,7 +114,7 @@ public final class WeightEntryDialog extends BaseDialogFragment implements Calen
         // row is still read, though only the first one is used.
         SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM `day_history` WHERE id <= ? AND weight > 0 ORDER BY id DESC");
         query.bindLong(1, datumTime);
-        Cursor cursor = QueryRunner.query(dao.db, query);
+        Cursor cursor = QueryRunner.query(dao.database, query);
         ArrayList<DailyLog> logs;
         try {
             int idColumn = CursorColumns.getColumnIndex(cursor, "id");
@@ -149,7 +149,7 @@ public final class WeightEntryDialog extends BaseDialogFragment implements Calen
             // match the day itself here, because that row would already have been found above.
             SqlQuery laterQuery = SqlQuery.acquire(1, "SELECT * FROM `day_history` WHERE id >= ? AND weight > 0 ORDER BY id ASC");
             laterQuery.bindLong(1, datumTime);
-            Cursor laterCursor = QueryRunner.query(laterDao.db, laterQuery);
+            Cursor laterCursor = QueryRunner.query(laterDao.database, laterQuery);
             ArrayList<DailyLog> laterLogs;
             try {
                 int idColumn = CursorColumns.getColumnIndex(laterCursor, "id");
@@ -250,14 +250,14 @@ public final class WeightEntryDialog extends BaseDialogFragment implements Calen
     public final void onDaySelected(CalendarDay day, int position) {
         selectedDay = day;
         DayHistoryRepository.getInstance();
-        long dayId = day.getDayId();
+        long dayId = DateTools.toDayCount(day.calendar);
         DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().getSectionDao();
         SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM `day_history` WHERE id LIKE ? LIMIT 1");
         query.bindLong(1, dayId);
-        DayByIdCallable callable = new DayByIdCallable(dao, query);
+        BodyStatsQuery callable = new BodyStatsQuery(dao, query);
         Single single = Single.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        DayWeightConsumer onLoaded = new DayWeightConsumer(this, day);
-        DayWeightErrorConsumer onError = new DayWeightErrorConsumer(this, day);
+        WeightLoadConsumer onLoaded = new WeightLoadConsumer(this, day);
+        ErrorConsumer onError = new ErrorConsumer(this, day);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onLoaded, onError);
         single.subscribe(observer);
         addDisposable(observer);
@@ -272,7 +272,7 @@ public final class WeightEntryDialog extends BaseDialogFragment implements Calen
         // Cancel and save are wired here. Whether anything reaches the callback depends on saved
         // at dismiss time.
         rootView.findViewById(R.id.btn_cancel).setOnClickListener(new ActionClickListener(1, this));
-        rootView.findViewById(R.id.btn_save).setOnClickListener(new SaveClickListener(1, this));
+        rootView.findViewById(R.id.btn_save).setOnClickListener(new app.ui.listeners.ActionClickListener(1, this));
     }
 
     @Override

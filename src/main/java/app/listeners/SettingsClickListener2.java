@@ -8,7 +8,7 @@ import io.reactivex.Completable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import app.data.dao.WorkoutUserDaoImpl;
-import app.data.dao.WorkoutUserInsertTask;
+import app.data.dao.WorkoutUserDeleteTask;
 import app.data.query.SectionUserRepository;
 import app.data.query.WorkoutUserRepository;
 import app.dialog.EditWorkoutDialog2;
@@ -54,7 +54,7 @@ public final class SettingsClickListener2  implements View.OnClickListener {
                         WorkoutUserDaoImpl dao = (WorkoutUserDaoImpl) AppDatabase.getInstance().getSectionHistoryDao();
                         // Each insert runs on its own. The section update below does not wait for
                         // these inserts to finish.
-                        WorkoutUserInsertTask insertTask = new WorkoutUserInsertTask(dao, entry);
+                        WorkoutUserDeleteTask insertTask = new WorkoutUserDeleteTask(dao, entry);
                         Completable completable = Completable.fromCallable(insertTask);
                         Scheduler scheduler = Schedulers.single();
                         Completable scheduled = completable.subscribeOn(scheduler).observeOn(scheduler);

@@ -140,8 +140,10 @@ public final class SectionFetcher implements Function, EventStore.CursorReader, 
 
                 for (int i = 0; i < notes.size(); i++) {
                     Note note = notes.get(i);
-                    Attachment section = result.get(i);
-                    note.attachment = (section);
+                    // Rows come back in key order, not the ids' order, so each note takes the row with its id.
+                    for (Attachment section : result) {
+                        if (section.id.equals(note.title)) note.attachment = section;
+                    }
                 }
                 return Flowable.just(notes);
             }

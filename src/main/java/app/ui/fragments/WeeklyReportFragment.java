@@ -13,10 +13,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import base.BaseFragment;
-import dao.CaloriesSumCallable;
-import dao.SectionCountCallable;
-import dao.SectionHistoryDaoImpl;
-import dao.TotalTimeSumCallable;
+import app.data.dao.NullableFloatQuery;
+import app.data.dao.NullableIntQuery;
+import app.data.dao.SectionDaoImpl2;
+import app.data.dao.NullableIntQueryAlt;
 import app.listeners.ActivityCallback;
 import app.listeners.ListUpdater;
 import app.listeners.RunListCallbackHandler;
@@ -26,7 +26,7 @@ import model.DailyLog;
 import app.dialog.NavigationClickListener2;
 import prefs.AppPrefs;
 import app.data.query.DayHistoryRepository;
-import repository.SectionHistoryRepository;
+import app.data.query.UserPreferencesRepository;
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -68,37 +68,37 @@ public class WeeklyReportFragment extends BaseFragment {
         ((TextView) this.rootView.findViewById(R.id.txt_total_days)).setText(new StringBuilder("/").append(AppPrefs.getInstance().preferences.getInt("number_days_of_weekly", 3)).append("").toString());
         DayHistoryRepository.getInstance().getClass();
         addDisposable(DayHistoryRepository.loadCurrentWeek().subscribe(new RunListCallbackHandler(3, this)));
-        SectionHistoryRepository.getInstance().getClass();
-        // getChallengeDao is cast to SectionHistoryDaoImpl, so any other implementation throws
+        UserPreferencesRepository.getInstance().getClass();
+        // getChallengeDao is cast to SectionDaoImpl2, so any other implementation throws
         // ClassCastException. This happens for each of the three queries.
-        SectionHistoryDaoImpl countDao = (SectionHistoryDaoImpl) AppDatabase.getInstance().getChallengeDao();
+        SectionDaoImpl2 countDao = (SectionDaoImpl2) AppDatabase.getInstance().getChallengeDao();
         countDao.getClass();
         // Three separate queries on section_history, each with its own callback. On an empty table
         // COUNT gives 0, but SQL SUM gives NULL.
         SqlQuery countQuery = SqlQuery.acquire(0, "SELECT COUNT(id) FROM `section_history`");
         Flowable countFlowable = RxRoomHelper.createFlowable(countDao.database, new String[]{"section_history"},
-                new SectionCountCallable(countDao, countQuery));
+                new NullableIntQuery(countDao, countQuery));
         // The same scheduler value is reused for all three subscriptions below.
         Scheduler ioScheduler = Schedulers.io();
         addDisposable(countFlowable
                 .subscribeOn(ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActivityCallback(3, this)));
-        SectionHistoryRepository.getInstance().getClass();
-        SectionHistoryDaoImpl caloriesDao = (SectionHistoryDaoImpl) AppDatabase.getInstance().getChallengeDao();
+        UserPreferencesRepository.getInstance().getClass();
+        SectionDaoImpl2 caloriesDao = (SectionDaoImpl2) AppDatabase.getInstance().getChallengeDao();
         caloriesDao.getClass();
         SqlQuery caloriesQuery = SqlQuery.acquire(0, "SELECT SUM(calories) FROM `section_history`");
         addDisposable(RxRoomHelper.createFlowable(caloriesDao.database, new String[]{"section_history"},
-                        new CaloriesSumCallable(caloriesDao, caloriesQuery))
+                        new NullableFloatQuery(caloriesDao, caloriesQuery))
                 .subscribeOn(ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SectionHistoryCallback(this)));
-        SectionHistoryRepository.getInstance().getClass();
-        SectionHistoryDaoImpl timeDao = (SectionHistoryDaoImpl) AppDatabase.getInstance().getChallengeDao();
+        UserPreferencesRepository.getInstance().getClass();
+        SectionDaoImpl2 timeDao = (SectionDaoImpl2) AppDatabase.getInstance().getChallengeDao();
         timeDao.getClass();
         SqlQuery timeQuery = SqlQuery.acquire(0, "SELECT SUM(totalTime) FROM `section_history`");
         addDisposable(RxRoomHelper.createFlowable(timeDao.database, new String[]{"section_history"},
-                        new TotalTimeSumCallable(timeDao, timeQuery))
+                        new NullableIntQueryAlt(timeDao, timeQuery))
                 .subscribeOn(ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListUpdater(2, this)));

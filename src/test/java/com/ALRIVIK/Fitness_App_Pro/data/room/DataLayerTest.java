@@ -36,6 +36,7 @@ import app.data.dao.WorkoutUserDaoImpl;
 import app.data.query.ChallengeRepository;
 import app.data.query.DayHistoryRepository;
 import app.data.query.ReminderRepository;
+import app.data.query.SectionFetcher;
 import app.data.query.SectionUserRepository;
 import app.data.query.WorkoutUserRepository;
 import app.db.support.RxRoomHelper;
@@ -157,6 +158,15 @@ public class DataLayerTest {
         stored.completed = true;
         SectionUserRepository.saveSection(stored).blockingAwait();
         assertTrue(((Note) SectionUserRepository.getSectionUser("1").blockingGet()).completed);
+    }
+
+    @Test
+    public void sectionsGetTheirOwnDataWhateverOrderTheIdsComeIn() {
+        List<Note> notes = Arrays.asList(new Note("9"), new Note("10"), new Note("2"));
+        List<Note> read = (List<Note>) ((io.reactivex.Flowable) new SectionFetcher(0).apply(notes)).blockingFirst();
+        assertEquals("Thigh Beginner", read.get(0).attachment.title);
+        assertEquals("Thigh Advanced", read.get(1).attachment.title);
+        assertEquals("Abs Intermediate", read.get(2).attachment.title);
     }
 
     @Test
