@@ -19,7 +19,6 @@ import com.ALRIVIK.Fitness_App_Pro.R;
 
 import app.ads.DurationFormatter;
 import base.BaseDialogFragment;
-import app.listeners.IncreaseClickListener;
 import app.listeners.SettingsClickListener;
 import app.listeners.TimePickerClickListener;
 import app.util.ImageLoader;
@@ -58,7 +57,7 @@ public final class EditWorkoutDialog extends BaseDialogFragment {
     @SuppressLint("ClickableViewAccessibility")
     public final void setupClickListeners() {
         rootView.findViewById(R.id.btn_close).setOnClickListener(new DialogOpenClickListener(0, this));
-        rootView.findViewById(R.id.btn_increase).setOnClickListener(new IncreaseClickListener(1, this));
+        rootView.findViewById(R.id.btn_increase).setOnClickListener(new app.listeners.ActionClickListener2(1, this));
         rootView.findViewById(R.id.btn_increase).setOnTouchListener(new FirstButtonTouchListener(this));
         rootView.findViewById(R.id.btn_increase).setOnLongClickListener(new FirstButtonLongClickListener(this));
         rootView.findViewById(R.id.btn_reduce).setOnClickListener(new NavigationClickListener(0, this));

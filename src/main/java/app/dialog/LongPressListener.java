@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 /**
- * Starts the repeating increase: it sets the flag, then posts a RepeatRunnable to the dialog's
+ * Starts the repeating increase: it sets the flag, then posts a RepeatTask to the dialog's
  * handler.
  */
 public final class LongPressListener implements android.view.View.OnLongClickListener {
@@ -16,7 +16,7 @@ public final class LongPressListener implements android.view.View.OnLongClickLis
     @Override
     public final boolean onLongClick(View view) {
         this.outerInstance.increasing = true;
-        this.outerInstance.handler.post(this.outerInstance.new RepeatRunnable());
+        this.outerInstance.handler.post(this.outerInstance.new RepeatTask());
         // Returning false leaves the long click unconsumed.
         return false;
     }

@@ -9,7 +9,7 @@ import com.ALRIVIK.Fitness_App_Pro.R;
 import base.BaseDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.listeners.AlarmClickListener;
-import app.listeners.ResumeClickListener;
+import app.listeners.NavigationClickListener2;
 import app.listeners.RunActivityHolder;
 import app.listeners.ViewClickListener;
 import app.viewmodel.QuitViewModel;
@@ -42,7 +42,7 @@ public final class QuitDialog extends BaseDialogFragment {
     public final void setupButtons() {
         // Continue, quit and come-back each get their own handler. This runs only when
         // setupButtons is called; A does not call it.
-        rootView.findViewById(R.id.btn_continue).setOnClickListener(new ResumeClickListener(1, this));
+        rootView.findViewById(R.id.btn_continue).setOnClickListener(new NavigationClickListener2(1, this));
         rootView.findViewById(R.id.btn_quit).setOnClickListener(new ViewClickListener(2, this));
         // Flag value 8 is Paint.UNDERLINE_TEXT_FLAG.
         TextView comeBackButton = (TextView) rootView.findViewById(R.id.btn_come_back);

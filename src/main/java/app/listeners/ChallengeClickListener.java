@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.ChallengeActivity;
 
-import dialogs.InfoDialogFragment;
+import app.dialog.EditWorkoutDialog2;
 import model.Challenge;
 import app.data.query.ChallengeRepository;
 import app.data.query.SectionUserRepository;
 
 /**
- * Kind 0 expects a ChallengeActivity. Any other kind expects an InfoDialogFragment.
+ * Kind 0 expects a ChallengeActivity. Any other kind expects an EditWorkoutDialog2.
  */
 public final class ChallengeClickListener implements View.OnClickListener {
 
@@ -32,8 +32,8 @@ public final class ChallengeClickListener implements View.OnClickListener {
                 challengeActivity.addSubscription(SectionUserRepository.getInstance().getSectionUser(day.section.id).subscribe(new ChallengeSectionHandler(challengeActivity, day)));
                 break;
             default:
-                InfoDialogFragment dialog = (InfoDialogFragment) target;
-                final int INITIAL_STATE = InfoDialogFragment.INITIAL_STATE;
+                EditWorkoutDialog2 dialog = (EditWorkoutDialog2) target;
+                final int INITIAL_STATE = EditWorkoutDialog2.DEFAULT_STATE;
                 dialog.dismiss();
         }
     }

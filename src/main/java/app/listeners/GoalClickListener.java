@@ -30,7 +30,7 @@ public final class GoalClickListener implements View.OnClickListener {
                 GuideGoalActivity goalActivity = (GuideGoalActivity) target;
                 int goalDefault = GuideGoalActivity.DEFAULT_VALUE;
                 goalActivity.getClass();
-                new WeeklyDaysDialog(goalActivity.numberDaysOfWeek).showDialog(goalActivity.u());
+                new WeeklyDaysDialog(goalActivity.numberDaysOfWeek).showDialog(goalActivity.getSupportFragmentManager());
                 break;
             case 1:
                 WeightUnitSwitchView switchView = (WeightUnitSwitchView) target;

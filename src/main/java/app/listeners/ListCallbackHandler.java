@@ -13,8 +13,8 @@ import com.ALRIVIK.Fitness_App_Pro.ui.activities.VideoWorkoutActivity;
 import java.util.List;
 
 import app.ui.fragments.SettingsFragment;
-import fragments.TtsConfirmListener;
-import fragments.TtsErrorListener;
+import app.ui.fragments.DismissClickListener;
+import app.ui.fragments.TtsDialogClickListener;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -38,18 +38,17 @@ public final class ListCallbackHandler implements Consumer, androidx.lifecycle.O
                 return;
             default:
                 // Any other kind asks whether the test voice was heard. "No" goes to
-                // TtsErrorListener, which holds the fragment. "Yes" goes to TtsConfirmListener.
-                SettingsFragment.TtsCallback.TestVoiceListener listener = (SettingsFragment.TtsCallback.TestVoiceListener) target;
-                SettingsFragment settingsFragment = listener.outer.fragment;
+                // TtsDialogClickListener, which holds the fragment. "Yes" goes to DismissClickListener.
+                SettingsFragment settingsFragment = (SettingsFragment) target;
                 final int INITIAL_STATE = SettingsFragment.INITIAL_STATE;
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.getContext());
                 String string = settingsFragment.getResources().getString(R.string.did_you_hear_the_test_voice);
                 builder.setMessage(string);
                 String string2 = settingsFragment.getResources().getString(R.string.no);
-                TtsErrorListener ttsError = new TtsErrorListener(settingsFragment);
+                TtsDialogClickListener ttsError = new TtsDialogClickListener(settingsFragment);
                 builder.setNegativeButton(string2, ttsError);
                 String string3 = settingsFragment.getResources().getString(R.string.yes);
-                TtsConfirmListener ttsConfirm = new TtsConfirmListener();
+                DismissClickListener ttsConfirm = new DismissClickListener();
                 builder.setPositiveButton(string3, ttsConfirm);
                 builder.create().show();
                 return;

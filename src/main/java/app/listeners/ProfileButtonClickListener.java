@@ -23,7 +23,7 @@ public final class ProfileButtonClickListener implements View.OnClickListener {
             case 0:
                 final ProfileActivity activity = (ProfileActivity) target;
                 final int DEFAULT_VALUE = ProfileActivity.DEFAULT_VALUE;
-                new BmiDialogFragment(activity).showDialog(activity.u());
+                new BmiDialogFragment(activity).showDialog(activity.getSupportFragmentManager());
                 return;
             default:
                 final SettingsFragment fragment = (SettingsFragment) target;

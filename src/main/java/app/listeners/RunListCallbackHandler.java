@@ -69,9 +69,9 @@ public final class RunListCallbackHandler implements Consumer, androidx.lifecycl
         RunActivity runActivity = (RunActivity) target;
         final int DEFAULT_VALUE = RunActivity.DEFAULT_VALUE;
         runActivity.getClass();
-        // Shows the quit dialog. RunQuitCallback holds the activity so the user's answer can be
+        // Shows the quit dialog. RunActivityHolder holds the activity so the user's answer can be
         // applied to this run.
-        new QuitDialog(new RunQuitCallback(runActivity)).showDialog(runActivity.u());
+        new QuitDialog(new RunActivityHolder(runActivity)).showDialog(runActivity.getSupportFragmentManager());
     }
 
     public RunListCallbackHandler(int i, Object obj) {

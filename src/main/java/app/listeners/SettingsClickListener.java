@@ -8,13 +8,13 @@ import android.view.View;
 import com.ALRIVIK.Fitness_App_Pro.R;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.ProfileActivity;
 
-import dialogs.ProfileEditDialog;
-import dialogs.WorkoutEditDialog;
+import app.dialog.BirthdayDialogFragment;
+import app.dialog.EditWorkoutDialog;
 import app.ui.fragments.SettingsFragment;
 import model.Exercise;
 
 /**
- * Kind 0 expects a ProfileActivity, kind 1 a WorkoutEditDialog, and any other kind a
+ * Kind 0 expects a ProfileActivity, kind 1 an EditWorkoutDialog, and any other kind a
  * SettingsFragment that opens the link_policy URL.
  */
 public final class SettingsClickListener implements View.OnClickListener {
@@ -30,11 +30,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ProfileActivity profileActivity = (ProfileActivity) target;
                 final int DEFAULT_VALUE = ProfileActivity.DEFAULT_VALUE;
                 profileActivity.getClass();
-                new ProfileEditDialog(profileActivity).showDialog(profileActivity.u());
+                new BirthdayDialogFragment(profileActivity).showDialog(profileActivity.getSupportFragmentManager());
                 break;
             case 1:
                 // resets the counter to the exercise's default value
-                WorkoutEditDialog dialog = (WorkoutEditDialog) target;
+                EditWorkoutDialog dialog = (EditWorkoutDialog) target;
                 Exercise exercise = dialog.workout.exercise;
                 // Type 0 exercises are counted by duration and all others by repetitions, so only
                 // the counter in use is reset.

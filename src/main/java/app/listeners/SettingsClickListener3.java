@@ -31,13 +31,13 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 GuideGoalActivity goalActivity = (GuideGoalActivity) target;
                 int goalDefault = GuideGoalActivity.DEFAULT_VALUE;
                 goalActivity.getClass();
-                new FirstDayOfWeekDialog(goalActivity.firstDayOfWeek).showDialog(goalActivity.u());
+                new FirstDayOfWeekDialog(goalActivity.firstDayOfWeek).showDialog(goalActivity.getSupportFragmentManager());
                 break;
             case 1:
                 SettingGoalActivity settingActivity = (SettingGoalActivity) target;
                 int settingDefault = SettingGoalActivity.DEFAULT_VALUE;
                 settingActivity.getClass();
-                new WeeklyDaysDialog(settingActivity.numberDaysOfWeek).showDialog(settingActivity.u());
+                new WeeklyDaysDialog(settingActivity.numberDaysOfWeek).showDialog(settingActivity.getSupportFragmentManager());
                 break;
             case 2:
                 BmiDialogFragment bmiDialog = (BmiDialogFragment) target;

@@ -8,13 +8,13 @@ import com.ALRIVIK.Fitness_App_Pro.ui.activities.ReminderActivity;
 
 import java.util.Calendar;
 
-import dialogs.WorkoutEditDialog;
+import app.dialog.EditWorkoutDialog;
 import app.ui.fragments.SettingsFragment;
-import repository.WorkoutRepository;
+import app.data.query.WorkoutUserRepository;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 /**
- * Kind 0 expects a ReminderActivity, kind 1 a WorkoutEditDialog, and any other kind a
+ * Kind 0 expects a ReminderActivity, kind 1 an EditWorkoutDialog, and any other kind a
  * SettingsFragment.
  */
 public final class TimePickerClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                         instance.get(Calendar.MINUTE), true).show();
                 break;
             case 1:
-                WorkoutEditDialog dialog = (WorkoutEditDialog) target;
+                EditWorkoutDialog dialog = (EditWorkoutDialog) target;
                 // Only the field that matches the exercise type is copied from its counter before
                 // saving: duration for type 0, reps for the rest.
                 if (dialog.workout.exercise.kind == 0) {
@@ -45,7 +45,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 } else {
                     dialog.workout.reps = dialog.counters.reps.getValue().intValue();
                 }
-                io.reactivex.Completable saveResult = WorkoutRepository.getInstance().saveWorkoutUser(dialog.workout);
+                io.reactivex.Completable saveResult = WorkoutUserRepository.saveWorkoutUser(dialog.workout);
                 // The observer calls dialog.dismiss() when it fires. It is also handed to the dialog's
                 // subscriptions, so the dialog tracks the pending save.
                 CallbackCompletableObserver observer = new CallbackCompletableObserver(() -> dialog.dismiss());

@@ -48,10 +48,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 quitDialog.dismiss();
                 QuitDialog.Listener listener = quitDialog.listener;
                 if (listener != null) {
-                    // The listener is assumed to be a RunQuitListener. Any other
+                    // The listener is assumed to be a RunActivityHolder. Any other
                     // QuitDialog.Listener implementation throws here.
-                    RunQuitListener quitListener = (RunQuitListener) listener;
-                    InterstitialManager.getInstance().showThen(quitListener.activity, new QuitAdCallback(quitListener));
+                    RunActivityHolder quitListener = (RunActivityHolder) listener;
+                    InterstitialManager.getInstance().showThen(quitListener.activity, new RunFinishCallback(quitListener));
                 }
                 break;
             default:

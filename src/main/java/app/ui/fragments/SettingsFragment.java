@@ -26,9 +26,6 @@ import prefs.AppPrefs;
 import app.dialog.DialogClickListener;
 import app.dialog.DialogOpenClickListener;
 import app.dialog.FeedbackClickListener;
-import app.dialog.ProfileClickListener;
-import app.dialog.RatingClickListener;
-import app.dialog.RestSetClickListener;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener2;
 import app.listeners.AlarmClickListener;
@@ -36,13 +33,11 @@ import app.listeners.ListCallbackHandler;
 import app.listeners.NavigationClickListener;
 import app.listeners.NavigationClickListener2;
 import app.listeners.ProfileButtonClickListener;
-import app.listeners.RestartProgressClickListener;
 import app.listeners.SettingsClickListener;
 import app.listeners.SpeechHelper;
 import app.listeners.TimePickerClickListener;
 import app.listeners.ViewClickListener;
 import app.ui.listeners.MultiClickListener;
-import app.ui.listeners.SoundClickListener;
 import model.TtsEngine;
 
 import java.util.ArrayList;
@@ -96,11 +91,11 @@ public class SettingsFragment extends BaseFragment implements DataListener {
         ((TextView) rootView.findViewById(R.id.txt_language_value)).setText(languageDisplay[index]);
 
 
-        rootView.findViewById(R.id.row_profile).setOnClickListener(new ProfileClickListener(1, this));
+        rootView.findViewById(R.id.row_profile).setOnClickListener(new app.dialog.ActionClickListener(1, this));
         rootView.findViewById(R.id.row_reminder).setOnClickListener(new TimePickerClickListener(2, this));
-        rootView.findViewById(R.id.row_rest_set).setOnClickListener(new RestSetClickListener(1, this));
+        rootView.findViewById(R.id.row_rest_set).setOnClickListener(new app.dialog.ActionClickListener2(1, this));
         rootView.findViewById(R.id.row_countdown).setOnClickListener(new ActionClickListener(2, this));
-        rootView.findViewById(R.id.row_sound).setOnClickListener(new SoundClickListener(2, this));
+        rootView.findViewById(R.id.row_sound).setOnClickListener(new app.ui.listeners.ActionClickListener(2, this));
         rootView.findViewById(R.id.row_device_setting).setOnClickListener(new DialogClickListener(1, this));
         rootView.findViewById(R.id.row_download_engine).setOnClickListener(new MultiClickListener(2, this));
         rootView.findViewById(R.id.row_download_more).setOnClickListener(new NavigationClickListener2(2, this));
@@ -108,9 +103,9 @@ public class SettingsFragment extends BaseFragment implements DataListener {
         rootView.findViewById(R.id.row_engine).setOnClickListener(new AlarmClickListener(2, this));
         rootView.findViewById(R.id.row_voice_language).setOnClickListener(new DialogOpenClickListener(1, this));
         rootView.findViewById(R.id.row_language).setOnClickListener(new ActionClickListener2(2, this));
-        rootView.findViewById(R.id.row_restart_progress).setOnClickListener(new RestartProgressClickListener(2, this));
+        rootView.findViewById(R.id.row_restart_progress).setOnClickListener(new app.listeners.DialogClickListener(2, this));
         rootView.findViewById(R.id.row_share).setOnClickListener(new NavigationClickListener(1, this));
-        rootView.findViewById(R.id.row_rating).setOnClickListener(new RatingClickListener(2, this));
+        rootView.findViewById(R.id.row_rating).setOnClickListener(new app.dialog.NavigationClickListener(2, this));
         rootView.findViewById(R.id.row_feed_back).setOnClickListener(new FeedbackClickListener(1, this));
         rootView.findViewById(R.id.row_help).setOnClickListener(new ProfileButtonClickListener(1, this));
         rootView.findViewById(R.id.row_policy).setOnClickListener(new SettingsClickListener(2, this));
@@ -207,7 +202,7 @@ public class SettingsFragment extends BaseFragment implements DataListener {
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe
-                                                (new ListCallbackHandler(2, this), Throwable::printStackTrace);
+                                                (new ListCallbackHandler(2, SettingsFragment.this), Throwable::printStackTrace);
                             }
 
                             @Override
