@@ -22,7 +22,7 @@ import base.BaseDialogFragment;
 import app.listeners.SettingsClickListener;
 import app.listeners.TimePickerClickListener;
 import app.util.ImageLoader;
-import app.viewmodel.WorkoutViewModel;
+import viewmodel.WorkoutViewModel;
 import model.ExerciseEntry;
 import androidx.lifecycle.LifecycleOwner;
 

@@ -95,10 +95,10 @@ public final class RestSetDialogFragment extends BaseDialogFragment{
         rootView.findViewById(R.id.btn_cancel).setOnClickListener(new SectionClickListener(1, this));
 
         rootView.findViewById(R.id.btn_save).setOnClickListener(new MultiActionClickListener(3, this));
-        rootView.findViewById(R.id.btn_right).setOnClickListener(new GoalClickListener(2, this));
+        rootView.findViewById(R.id.btn_right).setOnClickListener(new ReminderClickListener(3, this));
         rootView.findViewById(R.id.btn_right).setOnTouchListener(new RightRepeatTouchListener(this));
         rootView.findViewById(R.id.btn_right).setOnLongClickListener(new RightRepeatLongClickListener(this));
-        rootView.findViewById(R.id.btn_left).setOnClickListener(new ReminderClickListener(3, this));
+        rootView.findViewById(R.id.btn_left).setOnClickListener(new GoalClickListener(2, this));
         rootView.findViewById(R.id.btn_left).setOnTouchListener(new LeftRepeatTouchListener(this));
         rootView.findViewById(R.id.btn_left).setOnLongClickListener(new LeftRepeatLongClickListener(this));
     }

@@ -50,7 +50,7 @@ public final class GoalClickListener implements View.OnClickListener {
             case 2:
                 RestSetDialogFragment restDialog = (RestSetDialogFragment) target;
                 int restDefault = RestSetDialogFragment.DEFAULT_ZERO;
-                restDialog.decrease();
+                restDialog.decrementDuration();
                 break;
             // Any type other than 0–2 lands here, so `target` must then be an ExerciseFragment.
             default:

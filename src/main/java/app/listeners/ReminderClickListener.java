@@ -84,7 +84,7 @@ public final class ReminderClickListener implements View.OnClickListener {
             default:
                 RestSetDialogFragment restDialog = (RestSetDialogFragment) target;
                 int restDefault = RestSetDialogFragment.DEFAULT_ZERO;
-                restDialog.increase();
+                restDialog.incrementDuration();
         }
     }
 }

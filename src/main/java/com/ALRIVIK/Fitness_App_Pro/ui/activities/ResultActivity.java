@@ -47,7 +47,7 @@ public class ResultActivity extends BaseActivity {
 
         float calories = getIntent().getFloatExtra("calories", 0);
         int exercises = getIntent().getIntExtra("exercises", 0);
-        int timerMinutes = getIntent().getIntExtra("timer", 0);
+        int timerMinutes = (int) getIntent().getLongExtra("timer", 0);
 
         // The "timer" value is treated as seconds. Example: 3725 gives 1 hour and round(62.08) %
         // 60 = 2 minutes, shown as "01:02". Minutes round rather than truncate, so 90 shows
