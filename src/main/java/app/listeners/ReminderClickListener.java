@@ -63,7 +63,7 @@ public final class ReminderClickListener implements View.OnClickListener {
 
                 setAlarmTask.subscribe(startObserver);
                 // The observer is registered with the activity's disposables.
-                reminderActivity.addDisposable(startObserver);
+                reminderActivity.addSubscription(startObserver);
                 break;
             case 1:
                 SettingGoalActivity settingActivity = (SettingGoalActivity) target;
