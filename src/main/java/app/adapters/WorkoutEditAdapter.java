@@ -174,7 +174,7 @@ public final class WorkoutEditAdapter extends RecyclerView.Adapter implements It
             else { // details!
                 // Any click other than the change button, including one on the row itself, opens
                 // the details dialog.
-                if (!fragmentManager.A) {
+                if (!fragmentManager.isStateSaved()) {
                     new EditWorkoutDialog(workouts.get(getAdapterPosition())).showDialog(fragmentManager);
                 }
             }

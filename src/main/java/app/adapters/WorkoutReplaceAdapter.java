@@ -74,7 +74,7 @@ public final class WorkoutReplaceAdapter extends RecyclerView.Adapter
 
             @Override
             public void onClick(View v) {
-                if (!fragmentManager.A) {
+                if (!fragmentManager.isStateSaved()) {
                     new EditWorkoutDialog2(workouts.get(getAdapterPosition())).showDialog(fragmentManager);
                 }
             }

@@ -31,7 +31,7 @@ public final class CallbackAdapter implements Consumer, v_2.a_2, j7.a_2 {
         switch (kind) {
             case 0:
                 // an error while loading lets the splash screen go on
-                ((SplashActivity) target).onLoadFailed();
+                ((SplashActivity) target).openNextScreen();
                 break;
             default:
                 WeightEntryDialog dialog = (WeightEntryDialog) target;

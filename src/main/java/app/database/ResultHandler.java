@@ -75,7 +75,7 @@ public final class ResultHandler implements Consumer, Function {
                 replaceActivity.workoutItems.addAll(data);
                 // The list shown leaves out the workout being replaced.
                 replaceActivity.workoutItems.remove(replaceActivity.workout.exercise);
-                replaceActivity.workoutAdapter.refresh();
+                replaceActivity.workoutAdapter.notifyDataSetChanged();
                 break;
             }
             default: {

@@ -204,7 +204,7 @@ public final class EditWorkoutDialog extends BaseDialogFragment {
         FragmentActivity activity = getActivity();
         // The host activity is told of the dismissal only if it implements OnDismissListener.
         if (activity instanceof DialogInterface.OnDismissListener) {
-            ((android.content.DialogInterface.OnDismissListener) activity).onDismiss(p0);
+            ((android.content.DialogInterface.OnDismissListener) activity).onDismiss(dialog);
         }
     }
 }

@@ -12,7 +12,7 @@ public final class FirstButtonLongClickListener implements View.OnLongClickListe
     @Override
     public boolean onLongClick(View v) {
         // The flag must be set before posting, or RepeatRunnable ends at once.
-        dialog.firstPressed = true;
+        dialog.increasing = true;
         dialog.handler.post(dialog.new RepeatRunnable());
         return false;
     }

@@ -14,8 +14,8 @@ public final class SecondButtonTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Lifting the finger clears the flag, which ends the repeat loop. Returning false leaves
         // the event to the button.
-        if (event.getAction() == MotionEvent.ACTION_UP && dialog.secondPressed) {
-            dialog.secondPressed = false;
+        if (event.getAction() == MotionEvent.ACTION_UP && dialog.decreasing) {
+            dialog.decreasing = false;
         }
         return false;
     }

@@ -25,7 +25,7 @@ public final class ActionClickListener implements  View.OnClickListener{
         switch (kind) {
             case 0:
                 ReplaceActivity objReplaceActivity = (ReplaceActivity) this.target;
-                new EditWorkoutDialog2(objReplaceActivity.entry).showDialog(objReplaceActivity.getSupportFragmentManager());
+                new EditWorkoutDialog2(objReplaceActivity.workout).showDialog(objReplaceActivity.getSupportFragmentManager());
                 break;
             case 1:
                 WeightEntryDialog weightEntryDialog = (WeightEntryDialog) this.target;

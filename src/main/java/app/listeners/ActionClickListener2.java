@@ -37,12 +37,12 @@ public final class ActionClickListener2 implements View.OnClickListener
             {
                 VideoWorkoutActivity activity = (VideoWorkoutActivity) this.target;
                 // XOR with true flips the flag on each click.
-                activity.videoVisible ^= true;
-                activity.updateVideoState();
+                activity.showVideo ^= true;
+                activity.updateViewState();
                 break;
             }
             case 1:
-                ((EditWorkoutDialog) this.target).onPlusImageClick();
+                ((EditWorkoutDialog) this.target).increment();
                 break;
             default:
             {

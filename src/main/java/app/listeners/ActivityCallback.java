@@ -37,16 +37,16 @@ public final class ActivityCallback implements Consumer, Observer {
         switch (kind) {
             case 0:
                 ChallengeActivity challengeActivity = (ChallengeActivity) target;
-                challengeActivity.adapter.setItems((List) obj);
+                challengeActivity.weekFour.setDays((List) obj);
                 break;
             case 2:
                 CheckDayView6 checkDayView6 = (CheckDayView6) target;
                 Intent intent = new Intent(checkDayView6.getContext(), SectionDetailActivity.class);
                 intent.putExtra("data", (Note) obj);
-                intent.putExtra("challenge", checkDayView6.challenge);
+                intent.putExtra("challenge", checkDayView6.data);
                 checkDayView6.getContext().startActivity(intent);
                 // loading is cleared only after the detail screen has been started.
-                checkDayView6.loading = false;
+                checkDayView6.isChecked = false;
                 break;
             default:
                 WeeklyReportFragment weeklyReportFragment = (WeeklyReportFragment) target;

@@ -50,7 +50,7 @@ public final class AlarmClickListener implements View.OnClickListener {
                         instance.get(Calendar.MINUTE),
                         new boolean[]{true, true, true, true, true, true, true}, true, false, true,
                         Calendar.getInstance().getTimeInMillis());
-                reminder.setAlarm(quitDialog.getContext());
+                reminder.schedule(quitDialog.getContext());
                 ReminderRepository.getInstance();
                 Completable insert = ReminderRepository.insert(reminder).observeOn(AndroidSchedulers.mainThread());
                 QuitDialogTask task = new QuitDialogTask(quitDialog);
@@ -62,7 +62,7 @@ public final class AlarmClickListener implements View.OnClickListener {
                 break;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                settingsFragment.onVoiceOptionClicked();
+                settingsFragment.queryTtsEngines();
                 break;
         }
 

@@ -28,8 +28,8 @@ public final class ChallengeClickListener implements View.OnClickListener {
                 // repository.
                 Challenge day = ChallengeRepository.getInstance().loadChallengeUser(challengeActivity.items.get(challengeActivity.selectedIndex == -1 ? 0 : challengeActivity.selectedIndex).id);
                 // The day's section is fetched through a subscription tracked by the activity. The
-                // reloaded day goes to ChallengeSectionHandler together with the section.
-                challengeActivity.addSubscription(SectionUserRepository.getInstance().getSectionUser(day.section.id).subscribe(new ChallengeSectionHandler(challengeActivity, day)));
+                // reloaded day goes to SectionOpener together with the section.
+                challengeActivity.addSubscription(SectionUserRepository.getInstance().getSectionUser(day.section.id).subscribe(new SectionOpener(challengeActivity, day)));
                 break;
             default:
                 EditWorkoutDialog2 dialog = (EditWorkoutDialog2) target;

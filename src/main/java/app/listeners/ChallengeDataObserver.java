@@ -94,9 +94,9 @@ public final class ChallengeDataObserver implements Consumer, androidx.lifecycle
         // then shows only the current week's step marker, labelled with the day within that week.
         switch (week) {
             case 0:
-                challengeActivity.weekOne.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
-                challengeActivity.weekTwo.setBackgroundColor(challengeActivity.getResources().getColor(R.color.text_gray_light));
-                challengeActivity.weekThree.setBackgroundColor(challengeActivity.getResources().getColor(R.color.text_gray_light));
+                challengeActivity.dividerOne.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
+                challengeActivity.dividerTwo.setBackgroundColor(challengeActivity.getResources().getColor(R.color.text_gray_light));
+                challengeActivity.dividerThree.setBackgroundColor(challengeActivity.getResources().getColor(R.color.text_gray_light));
                 challengeActivity.tintCheckIcon(challengeActivity.checkWeekOne, true);
                 challengeActivity.tintCheckIcon(challengeActivity.checkWeekTwo, false);
                 challengeActivity.tintCheckIcon(challengeActivity.checkWeekThree, false);
@@ -118,9 +118,9 @@ public final class ChallengeDataObserver implements Consumer, androidx.lifecycle
                 challengeActivity.textStepOne.setText(weekDays);
                 break;
             case 1:
-                challengeActivity.weekOne.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
-                challengeActivity.weekTwo.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
-                challengeActivity.weekThree.setBackgroundColor(challengeActivity.getResources().getColor(R.color.text_gray_light));
+                challengeActivity.dividerOne.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
+                challengeActivity.dividerTwo.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
+                challengeActivity.dividerThree.setBackgroundColor(challengeActivity.getResources().getColor(R.color.text_gray_light));
                 challengeActivity.tintCheckIcon(challengeActivity.checkWeekOne, true);
                 challengeActivity.tintCheckIcon(challengeActivity.checkWeekTwo, true);
                 challengeActivity.tintCheckIcon(challengeActivity.checkWeekThree, false);
@@ -142,9 +142,9 @@ public final class ChallengeDataObserver implements Consumer, androidx.lifecycle
                 challengeActivity.textStepTwo.setText(weekDays);
                 break;
             case 2:
-                challengeActivity.weekOne.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
-                challengeActivity.weekTwo.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
-                challengeActivity.weekThree.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
+                challengeActivity.dividerOne.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
+                challengeActivity.dividerTwo.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
+                challengeActivity.dividerThree.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
                 challengeActivity.tintCheckIcon(challengeActivity.checkWeekOne, true);
                 challengeActivity.tintCheckIcon(challengeActivity.checkWeekTwo, true);
                 challengeActivity.tintCheckIcon(challengeActivity.checkWeekThree, true);
@@ -166,9 +166,9 @@ public final class ChallengeDataObserver implements Consumer, androidx.lifecycle
                 challengeActivity.textStepThree.setText(weekDays);
                 break;
             case 3:
-                challengeActivity.weekOne.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
-                challengeActivity.weekTwo.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
-                challengeActivity.weekThree.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
+                challengeActivity.dividerOne.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
+                challengeActivity.dividerTwo.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
+                challengeActivity.dividerThree.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
                 challengeActivity.tintCheckIcon(challengeActivity.checkWeekOne, true);
                 challengeActivity.tintCheckIcon(challengeActivity.checkWeekTwo, true);
                 challengeActivity.tintCheckIcon(challengeActivity.checkWeekThree, true);
@@ -192,9 +192,9 @@ public final class ChallengeDataObserver implements Consumer, androidx.lifecycle
             // Reached for week -1 and for week 4 or higher. All four weeks are accented and no
             // step marker is visible.
             default:
-                challengeActivity.weekOne.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
-                challengeActivity.weekTwo.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
-                challengeActivity.weekThree.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
+                challengeActivity.dividerOne.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
+                challengeActivity.dividerTwo.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
+                challengeActivity.dividerThree.setBackgroundColor(challengeActivity.getResources().getColor(R.color.colorAccent));
                 challengeActivity.tintCheckIcon(challengeActivity.checkWeekOne, true);
                 challengeActivity.tintCheckIcon(challengeActivity.checkWeekTwo, true);
                 challengeActivity.tintCheckIcon(challengeActivity.checkWeekThree, true);

@@ -34,7 +34,7 @@ public final class DataMapHandler implements Consumer, w5.v_2.a_2 {
             case 0:
                 ChallengeActivity challengeActivity = (ChallengeActivity) target;
                 List weekList = (List) obj;
-                challengeActivity.weekTwoAdapter.a0(weekList);
+                challengeActivity.weekTwo.setDays(weekList);
                 return;
             case 1:
                 CheckDayView5 checkDayView5 = (CheckDayView5) target;

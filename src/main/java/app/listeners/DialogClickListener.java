@@ -37,8 +37,8 @@ public final class DialogClickListener implements View.OnClickListener
             case 0:
             {
                 VideoWorkoutActivity activity = (VideoWorkoutActivity) this.target;
-                activity.videoVisible ^= true;
-                activity.updateVideoState();
+                activity.showVideo ^= true;
+                activity.updateViewState();
                 break;
             }
             case 1:

@@ -34,7 +34,7 @@ public final class ListCallbackHandler implements Consumer, androidx.lifecycle.O
                 // Kind 0 fills the challenge screen's first-week list.
                 ChallengeActivity challengeActivity = (ChallengeActivity) target;
                 List list = (List) obj;
-                challengeActivity.weekOneAdapter.a0(list);
+                challengeActivity.weekOne.setDays(list);
                 return;
             default:
                 // Any other kind asks whether the test voice was heard. "No" goes to

@@ -39,9 +39,9 @@ public final class ListUpdater implements Consumer {
                 CheckDayView7 checkDayView7 = (CheckDayView7) this.target;
                 Intent intent = new Intent(checkDayView7.getContext(), SectionDetailActivity.class);
                 intent.putExtra("data", (Note) obj);
-                intent.putExtra("challenge", checkDayView7.challenge);
+                intent.putExtra("challenge", checkDayView7.data);
                 checkDayView7.getContext().startActivity(intent);
-                checkDayView7.loading = false;
+                checkDayView7.isChecked = false;
                 break;
             default:
                 WeeklyReportFragment weeklyReportFragment = (WeeklyReportFragment) this.target;

@@ -77,9 +77,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // `isRest` decides which key gets the picker value: "rest_set" or
                 // "countdown_time".
                 if (restDialog.isRest) {
-                    AppPrefs.getInstance().preferences.edit().putInt("rest_set", restDialog.timer.value.getValue().intValue()).apply();
+                    AppPrefs.getInstance().preferences.edit().putInt("rest_set", restDialog.timer.counter.getValue().intValue()).apply();
                 } else {
-                    AppPrefs.getInstance().preferences.edit().putInt("countdown_time", restDialog.timer.value.getValue().intValue()).apply();
+                    AppPrefs.getInstance().preferences.edit().putInt("countdown_time", restDialog.timer.counter.getValue().intValue()).apply();
                 }
                 restDialog.dismiss();
                 break;

@@ -20,7 +20,7 @@ public final class ResultCallbacks implements InterstitialManager.Listener, Cons
     @Override
     public final void accept(Object value) {
         WeightEntryDialog weightEntryDialog = (WeightEntryDialog) this.target;
-        weightEntryDialog.updateWeight((Float) value);
+        weightEntryDialog.setWeightValue((Float) value);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class RunCallback implements Observer, Consumer {
     public final void onChanged( Object obj) {
         RunActivity runActivity = (RunActivity) this.target;
         // The observed value is ignored. The first flag is true only for category type 1.
-        runActivity.finishSection(runActivity.section.attachment.type == 1, false);
+        runActivity.completeSession(runActivity.section.attachment.type == 1, false);
     }
 
     @Override
@@ -32,10 +32,10 @@ public final class RunCallback implements Observer, Consumer {
         CheckDayView4 checkDayView = (CheckDayView4) this.target;
         Intent intent = new Intent(checkDayView.getContext(), SectionDetailActivity.class);
         intent.putExtra("data", (Note) obj);
-        intent.putExtra("challenge", checkDayView.challenge);
+        intent.putExtra("challenge", checkDayView.data);
         checkDayView.getContext().startActivity(intent);
         // loading is reset only after the detail screen has been started.
-        checkDayView.loading = false;
+        checkDayView.isChecked = false;
     }
 
     public RunCallback(KeyEvent.Callback callback) {

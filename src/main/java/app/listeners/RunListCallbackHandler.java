@@ -28,7 +28,7 @@ public final class RunListCallbackHandler implements Consumer, androidx.lifecycl
             case 0:
                 ChallengeActivity challengeActivity = (ChallengeActivity) target;
                 List weekList = (List) obj;
-                challengeActivity.weekThreeAdapter.a0(weekList);
+                challengeActivity.weekThree.setDays(weekList);
                 break;
             case 2:
                 CaloriesChartFragment chartFragment = (CaloriesChartFragment) target;

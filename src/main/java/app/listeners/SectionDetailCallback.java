@@ -25,12 +25,12 @@ public final class SectionDetailCallback implements Consumer, l8.a_2
     {
         SectionDetailActivity activity = (SectionDetailActivity) target;
         // The section must be stored first, because its workoutIds drive the query. The
-        // subscription is registered through addDisposable, and results go to WorkoutListCallback
+        // subscription is registered through addDisposable, and results go to SectionUpdateConsumer
         // type 0.
-        activity.section = (Note) arg;
+        activity.sectionItem = (Note) arg;
         WorkoutUserRepository.getInstance();
-        List<String> workoutIds = activity.section.tags;
-        activity.addSubscription(WorkoutUserRepository.loadWorkoutUsers(workoutIds).subscribe(new WorkoutListCallback(0, activity)));
+        List<String> workoutIds = activity.sectionItem.tags;
+        activity.addSubscription(WorkoutUserRepository.loadWorkoutUsers(workoutIds).subscribe(new SectionUpdateConsumer(0, activity)));
     }
 
     @Override

@@ -55,9 +55,9 @@ public final class SectionUpdateConsumer implements Consumer {
                         // shows as 154.32.
                         entityItems.add(new a5.j(daily.getDay(), (chartFragment.weightUnit == 0 ? daily.weight : daily.weight * 2.20462f)));
                     }
-                    // setupChart runs before the line data is read. Dataset 0's points are then
+                    // configureAxes runs before the line data is read. Dataset 0's points are then
                     // swapped for the new ones and the chart is redrawn.
-                    chartFragment.setupChart();
+                    chartFragment.configureAxes();
                     a5.h_2 lineData = chartFragment.chart.getLineData();
                     a5.l_2 dataSet = (a5.l_2) lineData.b(0);
                     dataSet.y = androidx.core.content.ContextCompat.getDrawable(chartFragment.getContext(), R.drawable.fill_blue);

@@ -91,23 +91,23 @@ public final class SettingsClickListener2  implements View.OnClickListener {
                     if (listener != null) {
                         listener.onUnitChanged(0);
                     }
-                    heightUnitSwitchView.refresh();
+                    heightUnitSwitchView.updateButtons();
                     AppPrefs.getInstance().setHeightUnit(heightUnitSwitchView.unit);
                 }
                 break;
             }
             case 2: {
                 EditWorkoutDialog2 editWorkoutDialog = (EditWorkoutDialog2) obj;
-                ExerciseEntry entry = editWorkoutDialog.entry;
+                ExerciseEntry entry = editWorkoutDialog.workoutState;
                 // Type 0 entries store a count and all others a duration. Only the matching field
                 // is overwritten before saving.
                 if (entry.exercise.kind == 0) {
-                    entry.reps = editWorkoutDialog.viewModel.count.getValue().intValue();
+                    entry.reps = editWorkoutDialog.viewModel.reps.getValue().intValue();
                 } else {
                     entry.duration = editWorkoutDialog.viewModel.duration.getValue().intValue();
                 }
                 WorkoutUserRepository.getInstance();
-                Completable update = WorkoutUserRepository.saveWorkoutUser(editWorkoutDialog.entry);
+                Completable update = WorkoutUserRepository.saveWorkoutUser(editWorkoutDialog.workoutState);
                 // On success, ActionRunnable kind 1 calls dismiss() on the dialog.
                 ActionRunnable onSaved = new ActionRunnable(1, editWorkoutDialog);
                 CallbackCompletableObserver observer = new CallbackCompletableObserver(onSaved);

@@ -41,19 +41,19 @@ public final class TabSelectionListener implements t9.k_2, x5.b_2.a_2
         switch (arg)
         {
             case R.id.tab_report:
-                pager = activity.viewPager;
+                pager = activity.pager;
                 page = 2;
                 break;
             case R.id.tab_settings:
-                pager = activity.viewPager;
+                pager = activity.pager;
                 page = 3;
                 break;
             case R.id.tab_training:
-                pager = activity.viewPager;
+                pager = activity.pager;
                 page = 0;
                 break;
             case R.id.tab_workouts:
-                pager = activity.viewPager;
+                pager = activity.pager;
                 page = 1;
                 break;
             default:

@@ -32,15 +32,15 @@ public final class ViewClickListener implements View.OnClickListener {
             case 1:
                 CheckDayView2 checkDayView2 = (CheckDayView2) this.target;
                 // Ignore taps while a section lookup is already in progress
-                if (checkDayView2.state != 0 && !checkDayView2.loading) {
+                if (checkDayView2.state != 0 && !checkDayView2.isChecked) {
                     // The flag is set before subscribing, so a second tap during the query is
                     // ignored. While state is 0, taps do nothing.
-                    checkDayView2.loading = true;
+                    checkDayView2.isChecked = true;
                     SectionUserRepository.getInstance();
-                    String sectionId = checkDayView2.challenge.plan.id;
+                    String sectionId = checkDayView2.data.section.id;
                     // The lookup is keyed by the challenge's plan id, not a section id held by the
                     // view.
-                    SectionUserRepository.findSection(sectionId).subscribe(new ChallengeCallback(1, checkDayView2));
+                    SectionUserRepository.getSectionUser(sectionId).subscribe(new ChallengeCallback(1, checkDayView2));
                 }
                 break;
             case 2:
@@ -56,7 +56,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             default:
                 SettingsFragment objSettingsFragment = (SettingsFragment) this.target;
-                objSettingsFragment.askConfirmation(objSettingsFragment.getResources().getString(R.string.did_you_hear_the_test_voice));
+                objSettingsFragment.speakText(objSettingsFragment.getResources().getString(R.string.did_you_hear_the_test_voice));
                 break;
 
         }

@@ -17,6 +17,6 @@ public final class DismissClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Closes the dialog first, then runs the owner's TTS install check.
         dialog.dismiss();
-        owner.checkTtsInstalled();
+        owner.queryTtsEngines();
     }
 }

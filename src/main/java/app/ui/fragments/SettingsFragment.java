@@ -55,6 +55,7 @@ import io.reactivex.schedulers.Schedulers;
  * arrive.
  */
 public class SettingsFragment extends BaseFragment implements DataListener {
+    public static final int INITIAL_STATE = 0;
     public TextToSpeech tts;
     public boolean ttsReady = false;
     public ArrayList<TtsEngine> engines;

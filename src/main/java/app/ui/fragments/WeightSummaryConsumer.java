@@ -28,7 +28,7 @@ public final class WeightSummaryConsumer implements Consumer, m8.b_2 {
         if (list != null && list.size() != 0) {
             v = ((DailyLog) list.get(list.size() - 1)).weight - ((DailyLog) list.get(0)).weight;
         }
-        ((TextView) weightChartFragment.view.findViewById(R.id.txt_summary)).setText(String.format(Locale.US, "%.02f", v));
+        ((TextView) weightChartFragment.rootView.findViewById(R.id.txt_summary)).setText(String.format(Locale.US, "%.02f", v));
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // With canSave a fresh record is created for the selected day; otherwise the
                     // existing dayRecord is changed and updated.
                     if (weightEntryDialog2.canSave) {
-                        weightEntryDialog2.dayRecord = new DailyLog(weightEntryDialog2.selectedDay.id);
+                        weightEntryDialog2.dayRecord = new DailyLog(weightEntryDialog2.selectedDay.calendar);
                         weightEntryDialog2.dayRecord.weight = weight;
                         updateDayHistory = DayHistoryRepository.getInstance().insertDayHistory(weightEntryDialog2.dayRecord);
                         action = () -> weightEntryDialog2.dismiss();

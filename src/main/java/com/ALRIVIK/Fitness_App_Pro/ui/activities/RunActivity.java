@@ -67,7 +67,8 @@ public class RunActivity extends BaseActivity implements ViewPager.OnPageChangeL
     public ViewPager viewPager;
     public StepProgressBarView stepProgress;
 
-    public TextToSpeech speech;
+    public TextToSpeech textToSpeech;
+    public boolean speechReady;
     public RunViewModel viewModel;
 
     public int currentIndex = 0;
@@ -93,16 +94,16 @@ public class RunActivity extends BaseActivity implements ViewPager.OnPageChangeL
             workouts.addAll(workoutItems);
         }
 
-        if (speech != null) {
-            speech.stop();
-            speech.shutdown();
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            textToSpeech.shutdown();
             speechActive = false;
         }
 
         try {
             // Uses the default engine when no engine is set, otherwise the named one with a
-            // different listener. If construction throws, speech stays null.
-            speech = AppPrefs.getInstance().getSelectedEngine() == null
+            // different listener. If construction throws, textToSpeech stays null.
+            textToSpeech = AppPrefs.getInstance().getSelectedEngine() == null
                     ? new TextToSpeech(this, new RunTtsInitListener(this))
                     : new TextToSpeech(this, new RunTtsInitFallbackListener(this),
                     AppPrefs.getInstance().getSelectedEngine().packageName);
@@ -214,7 +215,7 @@ public class RunActivity extends BaseActivity implements ViewPager.OnPageChangeL
     public void onMessageEvent(MessageEvent event) {
         // Only speech stops; background music keeps its current state.
         if (event.action.equals("stop_audio")) {
-            speech.stop();
+            textToSpeech.stop();
         }
     }
 

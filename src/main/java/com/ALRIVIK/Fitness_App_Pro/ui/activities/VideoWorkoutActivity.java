@@ -24,6 +24,7 @@ import app.ads.pm;
 import app.ads.sm;
 import app.ads.vk;
 import app.ads.w10;
+import app.ads.wl;
 import app.ads.yo;
 import app.ads.z20;
 import app.ads.zl;
