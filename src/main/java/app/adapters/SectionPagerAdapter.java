@@ -1,10 +1,12 @@
 package app.adapters;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
+import app.ui.fragments.TimerFragment;
 import model.ExerciseEntry;
 
 /**
@@ -22,5 +24,10 @@ public final class SectionPagerAdapter extends FragmentStatePagerAdapter {
   @Override
   public int getCount() {
     return items.size();
+  }
+
+  @Override
+  public Fragment getItem(int position) {
+    return new TimerFragment(items.get(position), position);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.fragments.ExerciseControlFragment;
+import app.ui.fragments.TimerFragment;
 
 /**
  * Action 0 requires an EditWorkoutDialog2 host and reduces its counter. Any other action requires
@@ -21,7 +21,7 @@ public final class DialogClickListener2 implements android.view.View.OnClickList
                 ((EditWorkoutDialog2) this.host).reduceCounter();
                 return;
             default:
-                ((ExerciseControlFragment) this.host).a0();
+                ((TimerFragment) this.host).openVideo();
                 return;
         }
     }

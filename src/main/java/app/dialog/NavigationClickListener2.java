@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.fragments.ExerciseControlFragment;
+import app.ui.fragments.TimerFragment;
 import app.ui.fragments.WeeklyReportFragment;
 import model.Exercise;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.HistoryActivity;
@@ -40,7 +40,7 @@ public final class NavigationClickListener2 implements android.view.View.OnClick
                 return;
             }
             case 1:
-                ((ExerciseControlFragment) this.host).Z();
+                ((TimerFragment) this.host).openVideo();
                 return;
             default: {
                 Fragment fragment = (WeeklyReportFragment) this.host;

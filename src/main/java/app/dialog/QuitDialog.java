@@ -12,7 +12,7 @@ import app.listeners.AlarmClickListener;
 import app.listeners.NavigationClickListener2;
 import app.listeners.RunActivityHolder;
 import app.listeners.ViewClickListener;
-import app.viewmodel.QuitViewModel;
+import viewmodel.RunViewModel;
 
 /**
  * Not cancelable; the listener passed in is what QuitDialogTask later uses for quitting.
@@ -34,7 +34,7 @@ public final class QuitDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_quit_dialog, container, false);
-        QuitViewModel quitViewModel = new ViewModelProvider(getActivity(), ViewModelProvider.NewInstanceFactory.getInstance()).get(QuitViewModel.class);
+        RunViewModel quitViewModel = new ViewModelProvider(getActivity(), ViewModelProvider.NewInstanceFactory.getInstance()).get(RunViewModel.class);
         return rootView;
     }
 

@@ -7,7 +7,7 @@ import com.ALRIVIK.Fitness_App_Pro.ui.customViews.WeightUnitSwitchView;
 
 import app.dialog.RestSetDialogFragment;
 import app.dialog.WeeklyDaysDialog;
-import fragments.ExerciseFragment;
+import app.ui.fragments.TimerFragment;
 import prefs.AppPrefs;
 
 /**
@@ -54,7 +54,7 @@ public final class GoalClickListener implements View.OnClickListener {
                 break;
             // Any type other than 0–2 lands here, so `target` must then be an ExerciseFragment.
             default:
-                ExerciseFragment exerciseFragment = (ExerciseFragment) target;
+                TimerFragment exerciseFragment = (TimerFragment) target;
                 exerciseFragment.viewModel.previousEvent.setValue(null);
                 break;
         }

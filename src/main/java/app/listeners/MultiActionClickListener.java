@@ -10,7 +10,7 @@ import com.ALRIVIK.Fitness_App_Pro.ui.activities.SectionDetailActivity;
 import com.ALRIVIK.Fitness_App_Pro.ui.customViews.WeightUnitSwitchView;
 
 import app.dialog.RestSetDialogFragment;
-import fragments.ExerciseFragment;
+import app.ui.fragments.TimerFragment;
 import model.Challenge;
 import prefs.AppPrefs;
 
@@ -85,7 +85,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             // Every type other than 0–3 lands here, so `target` must then be an ExerciseFragment.
             default:
-                ExerciseFragment exerciseFragment = (ExerciseFragment) target;
+                TimerFragment exerciseFragment = (TimerFragment) target;
                 exerciseFragment.viewModel.nextEvent.setValue(null);
                 break;
         }

@@ -69,7 +69,7 @@ public final class RunFinishConsumer implements Consumer {
                 : activity.getResources().getString(R.string.title_history_unknown);
 
         // Whole seconds, truncated: 95,900 ms gives 95.
-        record.duration = activity.viewModel.timer.getElapsedMillis() / 1000;
+        record.duration = (int) (activity.viewModel.timer.getElapsedMillis() / 1000);
 
         record.sectionId = activity.section.title;
 
@@ -79,7 +79,7 @@ public final class RunFinishConsumer implements Consumer {
 
         // Only entries before currentIndex count, capped at the list size. With 10 entries and
         // currentIndex 4, entries 0–3 contribute.
-        for (int index = 0; index < entries.size() && index < activity.viewModel.currentIndex.getValue().intValue(); index++) {
+        for (int index = 0; index < entries.size() && index < activity.viewModel.currentPosition.getValue().intValue(); index++) {
             ExerciseEntry entry = (ExerciseEntry) entries.get(index);
 
             float exerciseCalories;
@@ -87,9 +87,9 @@ public final class RunFinishConsumer implements Consumer {
             // For kind 0, calories are the calorie factor × MET × duration. Other kinds take the
             // stored calories of the workout at the same index.
             if (entry.exercise.kind == 0) {
-                exerciseCalories = AppPrefs.getInstance().getCalorieFactor() * (entry.exercise.kind == 0 ? (entry.exercise.weight * entry.duration) : (entry.exercise.weight * entry.getAmount()));
+                exerciseCalories = AppPrefs.getInstance().getCalorieFactor() * (entry.exercise.kind == 0 ? (entry.exercise.weight * entry.duration) : (entry.exercise.weight * entry.getEffectiveReps()));
             } else {
-                exerciseCalories = activity.workouts.get(index).calories;
+                exerciseCalories = activity.workouts.get(index).exercise.weight;
             }
 
             // Each exercise's value is doubled before it is added: 12.5 adds 25.
@@ -122,7 +122,7 @@ public final class RunFinishConsumer implements Consumer {
 
             log.calories += calories;
             // The exercise count grows by currentIndex + 1: an index of 4 adds 5.
-            log.exercises += activity.viewModel.currentIndex.getValue().intValue() + 1;
+            log.exercises += activity.viewModel.currentPosition.getValue().intValue() + 1;
 
             if (exists)
                 DayHistoryRepository.getInstance().updateDayHistory(log).subscribe();

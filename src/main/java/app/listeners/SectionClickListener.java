@@ -8,7 +8,7 @@ import com.ALRIVIK.Fitness_App_Pro.ui.activities.SectionDetailActivity;
 
 import app.dialog.RestSetDialogFragment;
 import app.dialog.WeightEntryDialog;
-import fragments.ExerciseFragment;
+import app.ui.fragments.TimerFragment;
 import app.ui.fragments.WeightChartFragment;
 
 /**
@@ -42,7 +42,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 restDialog.dismiss();
                 break;
             case 2:
-                ExerciseFragment exerciseFragment = (ExerciseFragment) target;
+                TimerFragment exerciseFragment = (TimerFragment) target;
                 exerciseFragment.viewModel.nextEvent.setValue(null);
                 break;
             // Types 3 and above land here. The weight entry dialog receives the chart fragment

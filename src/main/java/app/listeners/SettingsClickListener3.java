@@ -9,7 +9,7 @@ import com.ALRIVIK.Fitness_App_Pro.ui.activities.SettingGoalActivity;
 import app.dialog.BmiDialogFragment;
 import app.dialog.FirstDayOfWeekDialog;
 import app.dialog.WeeklyDaysDialog;
-import fragments.ExerciseFragment;
+import app.ui.fragments.TimerFragment;
 import prefs.AppPrefs;
 
 /**
@@ -45,8 +45,8 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                 bmiDialog.dismiss();
                 break;
             default:
-                ExerciseFragment exerciseFragment = (ExerciseFragment) target;
-                int fragmentDefault = ExerciseFragment.DEFAULT_VALUE;
+                TimerFragment exerciseFragment = (TimerFragment) target;
+                int fragmentDefault = TimerFragment.DEFAULT_VALUE;
                 exerciseFragment.getClass();
                 // A missing key counts as true, so the first toggle turns background audio off.
                 boolean audioBackground = AppPrefs.getInstance().preferences.getBoolean("audio_background", true);

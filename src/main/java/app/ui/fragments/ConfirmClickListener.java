@@ -15,8 +15,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
    */
   @Override
 public final void onClick(View v) {
-    TimerViewModel viewModel = fragment.viewModel;
-    viewModel.confirmEvent.setValue(null);
+    viewmodel.RunViewModel viewModel = fragment.viewModel;
+    viewModel.nextEvent.setValue(null);
 
 }
 }

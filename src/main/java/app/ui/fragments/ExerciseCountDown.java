@@ -25,7 +25,7 @@ public final class ExerciseCountDown extends CountDownBase {
     public void onTick(long millisUntilFinished) {
         fragment.exerciseText.setText(millisUntilFinished / 1000 + "\"");
         // Progress counts whole seconds elapsed; a 45-second exercise with 30000 ms left gives 15.
-        fragment.exerciseProgress.setProgress((int)(fragment.currentExercise.durationSeconds -(millisUntilFinished/1000)));
+        fragment.exerciseProgress.setProgress((int)(fragment.currentExercise.duration -(millisUntilFinished/1000)));
         // This fires only when a tick lands on exactly 10000 ms.
         if (millisUntilFinished == 10000) {
             fragment.announce(fragment.getResources().getString(R.string.ten_seconds_left));

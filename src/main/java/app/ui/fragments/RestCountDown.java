@@ -18,8 +18,8 @@ public final class RestCountDown extends CountDownBase {
         Log.e("status", "rest "+ fragment.currentPosition +" finished" );
         // Finish is signalled only while the view model's position still equals this fragment's
         // position.
-        if (fragment.viewModel.positionLiveData.getValue() == fragment.currentPosition)
-            fragment.timerState.finishedEvent.setValue(true);
+        if (fragment.viewModel.currentPosition.getValue() == fragment.currentPosition)
+            fragment.viewModel.nextEvent.setValue(true);
     }
 
     @Override

@@ -130,14 +130,14 @@ public class RunActivity extends BaseActivity implements ViewPager.OnPageChangeL
         backgroundPlayer = MediaPlayer.create(this, R.raw.play_background);
         backgroundPlayer.setLooping(true);
 
-        viewModel.activityEvent.observe(this, new ActivityCallbackHandler(this));
-        viewModel.challengeData.observe(this, new ChallengeDataObserver(this));
+        viewModel.previousEvent.observe(this, new ActivityCallbackHandler(this));
+        viewModel.nextEvent.observe(this, new ChallengeDataObserver(this));
         viewModel.runState.observe(this, new RunCallback(this));
         viewModel.listEvent.observe(this, new ListCallbackHandler(1, this));
         viewModel.stateEvent.observe(this, new DefaultObserver());
         viewModel.runListEvent.observe(this, new RunListCallbackHandler(1, this));
-        viewModel.callbackEvent.observe(this, new ActivityCallback(1, this));
-        viewModel.audioEvent.observe(this, new RunAudioObserver(this));
+        viewModel.labelData.observe(this, new ActivityCallback(1, this));
+        viewModel.audioToggled.observe(this, new RunAudioObserver(this));
     }
 
     @Override
@@ -148,7 +148,7 @@ public class RunActivity extends BaseActivity implements ViewPager.OnPageChangeL
     @Override
     public void onPageSelected(int position) {
         // Each page change updates currentPage and moves the indicator to the same index.
-        viewModel.currentPage.setValue(position);
+        viewModel.currentPosition.setValue(position);
         IndicatorAdapter indicatorAdapter = stepProgress.adapter;
         indicatorAdapter.selectedIndex = position;
         indicatorAdapter.notifyDataSetChanged();
