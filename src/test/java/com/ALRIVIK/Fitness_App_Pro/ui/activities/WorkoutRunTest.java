@@ -1,0 +1,96 @@
+package com.ALRIVIK.Fitness_App_Pro.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ALRIVIK.Fitness_App_Pro.R;
+import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.concurrent.TimeUnit;
+
+import app.data.dao.SectionUserDaoImpl;
+import app.data.query.SectionUserRepository;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import model.Note;
+import prefs.AppPrefs;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkoutRunTest {
+
+    @Before
+    public void setUp() {
+        FirstOpenTest.startFresh();
+        // Robolectric's media player plays any sound as a short silent clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        // The splash seeds the user rows through the database's own query thread.
+        SectionUserDaoImpl sections = (SectionUserDaoImpl) AppDatabase.getInstance().getWorkoutDao();
+        for (int i = 0; i < 100 && sections.findById("1") == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @After
+    public void tearDown() {
+        RxAndroidPlugins.reset();
+        RxJavaPlugins.reset();
+    }
+
+    /** The main screen's tabs switch its pages. */
+    @Test
+    public void aTabOpensItsPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomBar.getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, main.pager.getCurrentItem());
+    }
+
+    /** A section's start opens the run; its first page counts down, runs the exercise, then rests. */
+    @Test
+    public void aStartedSectionCountsDownToRest() {
+        Note abs = (Note) SectionUserRepository.getSectionUser("1").blockingGet();
+        Intent open = new Intent().putExtra("data", abs);
+        SectionDetailActivity detail = Robolectric.buildActivity(SectionDetailActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, detail.items.size());
+        detail.findViewById(R.id.btn_start).performClick();
+        Intent run = shadowOf(detail).getNextStartedActivity();
+        assertEquals(RunActivity.class.getName(), run.getComponent().getClassName());
+
+        // The music button's endless spin would keep the test's looper busy.
+        AppPrefs.getInstance().preferences.edit().putBoolean("audio_background", false).apply();
+        RunActivity runScreen = Robolectric.buildActivity(RunActivity.class, run).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        View exercise = runScreen.findViewById(R.id.layout_exercise);
+        View rest = runScreen.findViewById(R.id.layout_rest);
+        assertEquals(View.GONE, exercise.getVisibility());
+
+        ShadowLooper.idleMainLooper(17, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, exercise.getVisibility());
+        assertEquals("29\"", ((TextView) runScreen.findViewById(R.id.txt_exercise)).getText().toString());
+
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, rest.getVisibility());
+        assertTrue(((TextView) runScreen.findViewById(R.id.txt_rest)).getText().length() > 0);
+    }
+}
