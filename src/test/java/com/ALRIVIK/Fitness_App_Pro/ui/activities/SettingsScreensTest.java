@@ -1,0 +1,68 @@
+package com.ALRIVIK.Fitness_App_Pro.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.RadioButton;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.ALRIVIK.Fitness_App_Pro.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.ui.fragments.SettingsFragment;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import prefs.AppPrefs;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+
+    @Before
+    public void setUp() {
+        FirstOpenTest.startFresh();
+    }
+
+    @After
+    public void tearDown() {
+        RxAndroidPlugins.reset();
+        RxJavaPlugins.reset();
+    }
+
+    /** The rest-time row opens its dialog; one step up and save stores 31 seconds. */
+    @Test
+    public void theRestTimeRowStoresItsValue() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomBar.getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+        SettingsFragment settings = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SettingsFragment) {
+                settings = (SettingsFragment) fragment;
+            }
+        }
+        settings.rootView.findViewById(R.id.row_rest_set).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) settings.getChildFragmentManager().getFragments().get(0);
+        dialog.getDialog().findViewById(R.id.btn_right).performClick();
+        dialog.getDialog().findViewById(R.id.btn_save).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(31, AppPrefs.getInstance().preferences.getInt("rest_set", 30));
+    }
+
+    /** The profile's pound button switches the unit system. */
+    @Test
+    public void theProfileSwitchesTheUnitSystem() {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ((RadioButton) profile.findViewById(R.id.rb_lb)).setChecked(true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, AppPrefs.getInstance().getUnitSystem());
+    }
+}
