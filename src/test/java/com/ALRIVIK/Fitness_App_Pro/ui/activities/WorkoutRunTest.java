@@ -93,4 +93,33 @@ public class WorkoutRunTest {
         assertEquals(View.VISIBLE, rest.getVisibility());
         assertTrue(((TextView) runScreen.findViewById(R.id.txt_rest)).getText().length() > 0);
     }
+
+    /** "Next" on the last page finishes the section: its history is stored and the result opens. */
+    @Test
+    public void finishingASectionStoresItsHistoryAndOpensTheResult() {
+        Note abs = (Note) SectionUserRepository.getSectionUser("1").blockingGet();
+        Intent run = new Intent().putExtra("section", abs)
+                .putExtra("workouts", new java.util.ArrayList<>((java.util.List<model.ExerciseEntry>)
+                        app.data.query.WorkoutUserRepository.loadWorkoutUsers(abs.tags).blockingFirst()));
+        AppPrefs.getInstance().preferences.edit().putBoolean("audio_background", false).apply();
+        RunActivity runScreen = Robolectric.buildActivity(RunActivity.class, run).setup().visible().get();
+        runScreen.viewPager.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        View page = runScreen.viewPager.getChildAt(0);
+        for (int i = 0; i < runScreen.viewPager.getChildCount(); i++) {
+            if (runScreen.viewPager.getChildAt(i).findViewById(R.id.txt_title) != null
+                    && ((TextView) runScreen.viewPager.getChildAt(i).findViewById(R.id.txt_title)).getText()
+                    .toString().equals(runScreen.workouts.get(2).exercise.getName())) {
+                page = runScreen.viewPager.getChildAt(i);
+            }
+        }
+        page.findViewById(R.id.btn_next).performClick();
+
+        Intent result = FirstOpenTest.next(runScreen, ResultActivity.class);
+        assertEquals(3, result.getIntExtra("exercises", 0));
+        app.data.dao.SectionDaoImpl2 history = (app.data.dao.SectionDaoImpl2) AppDatabase.getInstance().getChallengeDao();
+        android.database.Cursor rows = history.database.query(app.db.support.SqlQuery.acquire(0, "SELECT * FROM `section_history`"));
+        assertEquals(1, rows.getCount());
+        rows.close();
+    }
 }
