@@ -2,7 +2,6 @@ package com.ALRIVIK.Fitness_App_Pro.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -23,7 +22,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.util.concurrent.TimeUnit;
 
 import app.data.dao.SectionUserDaoImpl;
-import app.data.query.SectionUserRepository;
+import app.data.query.SectionUserMapper;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import model.Note;
@@ -37,16 +36,11 @@ public class WorkoutRunTest {
         FirstOpenTest.startFresh();
         // Robolectric's media player plays any sound as a short silent clip.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        FirstOpenTest.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), GuideGoalActivity.class);
         // The splash seeds the user rows through the database's own query thread.
         SectionUserDaoImpl sections = (SectionUserDaoImpl) AppDatabase.getInstance().getWorkoutDao();
         for (int i = 0; i < 100 && sections.findById("1") == null; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            FirstOpenTest.settle();
         }
     }
 
@@ -54,6 +48,20 @@ public class WorkoutRunTest {
     public void tearDown() {
         RxAndroidPlugins.reset();
         RxJavaPlugins.reset();
+    }
+
+    /** Opens the first section's detail screen as the app does and presses its start button. */
+    private static Intent startAbsBeginner() {
+        Note abs = new SectionUserMapper().apply(
+                ((SectionUserDaoImpl) AppDatabase.getInstance().getWorkoutDao()).findById("1"));
+        SectionDetailActivity detail = Robolectric.buildActivity(SectionDetailActivity.class,
+                new Intent().putExtra("data", abs)).setup().get();
+        for (int i = 0; i < 100 && detail.items.size() < 3; i++) {
+            FirstOpenTest.settle();
+        }
+        assertEquals(3, detail.items.size());
+        detail.findViewById(R.id.btn_start).performClick();
+        return FirstOpenTest.next(detail, RunActivity.class);
     }
 
     /** The main screen's tabs switch its pages. */
@@ -68,14 +76,7 @@ public class WorkoutRunTest {
     /** A section's start opens the run; its first page counts down, runs the exercise, then rests. */
     @Test
     public void aStartedSectionCountsDownToRest() {
-        Note abs = (Note) SectionUserRepository.getSectionUser("1").blockingGet();
-        Intent open = new Intent().putExtra("data", abs);
-        SectionDetailActivity detail = Robolectric.buildActivity(SectionDetailActivity.class, open).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertEquals(3, detail.items.size());
-        detail.findViewById(R.id.btn_start).performClick();
-        Intent run = shadowOf(detail).getNextStartedActivity();
-        assertEquals(RunActivity.class.getName(), run.getComponent().getClassName());
+        Intent run = startAbsBeginner();
 
         // The music button's endless spin would keep the test's looper busy.
         AppPrefs.getInstance().preferences.edit().putBoolean("audio_background", false).apply();
@@ -97,10 +98,7 @@ public class WorkoutRunTest {
     /** "Next" on the last page finishes the section: its history is stored and the result opens. */
     @Test
     public void finishingASectionStoresItsHistoryAndOpensTheResult() {
-        Note abs = (Note) SectionUserRepository.getSectionUser("1").blockingGet();
-        Intent run = new Intent().putExtra("section", abs)
-                .putExtra("workouts", new java.util.ArrayList<>((java.util.List<model.ExerciseEntry>)
-                        app.data.query.WorkoutUserRepository.loadWorkoutUsers(abs.tags).blockingFirst()));
+        Intent run = startAbsBeginner();
         AppPrefs.getInstance().preferences.edit().putBoolean("audio_background", false).apply();
         RunActivity runScreen = Robolectric.buildActivity(RunActivity.class, run).setup().visible().get();
         runScreen.viewPager.setCurrentItem(2, false);
