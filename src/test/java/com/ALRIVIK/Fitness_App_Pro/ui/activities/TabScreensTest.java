@@ -2,7 +2,9 @@ package com.ALRIVIK.Fitness_App_Pro.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -17,13 +19,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.ui.fragments.BmiFragment;
 import app.ui.fragments.SettingsFragment;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import prefs.AppPrefs;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsScreensTest {
+/** The main screen's tabs: settings, profile and the report's BMI card. */
+public class TabScreensTest {
 
     @Before
     public void setUp() {
@@ -64,5 +68,35 @@ public class SettingsScreensTest {
         ((RadioButton) profile.findViewById(R.id.rb_lb)).setChecked(true);
         ShadowLooper.idleMainLooper();
         assertEquals(1, AppPrefs.getInstance().getUnitSystem());
+    }
+
+    private static <T extends Fragment> T find(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The BMI card's edit dialog takes height and weight; the card then shows their BMI. */
+    @Test
+    public void theBmiCardShowsTheBmiOfTheEnteredHeightAndWeight() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomBar.getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        BmiFragment bmi = find(main.getSupportFragmentManager(), BmiFragment.class);
+        bmi.rootView.findViewById(R.id.btn_edit).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) bmi.getChildFragmentManager().getFragments().get(0);
+        ((EditText) dialog.getDialog().findViewById(R.id.edt_height)).setText("180");
+        ((EditText) dialog.getDialog().findViewById(R.id.edt_weight)).setText("72");
+        dialog.getDialog().findViewById(R.id.btn_save).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("22.2", ((TextView) bmi.rootView.findViewById(R.id.txt_bmi_value)).getText().toString());
     }
 }
