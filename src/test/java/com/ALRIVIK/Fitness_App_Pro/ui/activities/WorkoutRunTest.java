@@ -120,4 +120,17 @@ public class WorkoutRunTest {
         assertEquals(1, rows.getCount());
         rows.close();
     }
+
+    /** The challenge screen's start opens the current day's section with the day. */
+    @Test
+    public void theChallengeOpensADay() {
+        ChallengeActivity challenge = Robolectric.buildActivity(ChallengeActivity.class).setup().get();
+        for (int i = 0; i < 40 && challenge.items.isEmpty(); i++) {
+            FirstOpenTest.settle();
+        }
+        challenge.findViewById(R.id.btn_start).performClick();
+        Intent day = FirstOpenTest.next(challenge, SectionDetailActivity.class);
+        assertEquals("c01", ((Note) day.getParcelableExtra("data")).title);
+        assertEquals("c01", ((model.Challenge) day.getParcelableExtra("challenge")).section.id);
+    }
 }
