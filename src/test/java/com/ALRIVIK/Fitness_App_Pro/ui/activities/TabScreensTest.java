@@ -99,4 +99,22 @@ public class TabScreensTest {
         ShadowLooper.idleMainLooper();
         assertEquals("22.2", ((TextView) bmi.rootView.findViewById(R.id.txt_bmi_value)).getText().toString());
     }
+
+    /** The weight card's edit dialog saves today's weight; the card's chart then holds it. */
+    @Test
+    public void aSavedWeightReachesTheWeightChart() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomBar.getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        app.ui.fragments.WeightChartFragment chart = find(main.getSupportFragmentManager(), app.ui.fragments.WeightChartFragment.class);
+        chart.rootView.findViewById(R.id.btn_edit).performClick();
+        FirstOpenTest.settle();
+        DialogFragment dialog = (DialogFragment) chart.getChildFragmentManager().getFragments().get(0);
+        ((EditText) dialog.getDialog().findViewById(R.id.edt_input)).setText("70");
+        dialog.getDialog().findViewById(R.id.btn_save).performClick();
+        for (int i = 0; i < 40 && chart.weightEntries.isEmpty(); i++) {
+            FirstOpenTest.settle();
+        }
+        assertEquals(70f, chart.weightEntries.get(chart.weightEntries.size() - 1).weight, 0.01f);
+    }
 }
