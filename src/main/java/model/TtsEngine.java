@@ -12,7 +12,6 @@ import java.util.Locale;
 public class TtsEngine {
     public String name;
     public String packageName;
-    public ArrayList<String> languages = new ArrayList<>();
     public ArrayList<String> voices = new ArrayList<>();
     public transient Intent checkIntent;
 

@@ -47,8 +47,8 @@ public final class DialogOpenClickListener implements View.OnClickListener{
                 TtsEngine myengine = AppPrefs.getInstance().getSelectedEngine();
                 // With no stored engine, the click does nothing.
                 if (myengine != null) {
-                    ArrayList<String> mLangs = myengine.languages;
-                    // Sorting in place keeps myengine.languages in the same order as the labels
+                    ArrayList<String> mLangs = myengine.voices;
+                    // Sorting in place keeps myengine.voices in the same order as the labels
                     // built below, so a chosen index matches both.
                     Collections.sort(mLangs);
                     ArrayList<String> rLangs = new ArrayList<>();

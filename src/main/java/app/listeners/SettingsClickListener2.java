@@ -99,12 +99,12 @@ public final class SettingsClickListener2  implements View.OnClickListener {
             case 2: {
                 EditWorkoutDialog2 editWorkoutDialog = (EditWorkoutDialog2) obj;
                 ExerciseEntry entry = editWorkoutDialog.workoutState;
-                // Type 0 entries store a count and all others a duration. Only the matching field
+                // Type 0 entries store a duration and all others a count. Only the matching field
                 // is overwritten before saving.
                 if (entry.exercise.kind == 0) {
-                    entry.reps = editWorkoutDialog.viewModel.reps.getValue().intValue();
-                } else {
                     entry.duration = editWorkoutDialog.viewModel.duration.getValue().intValue();
+                } else {
+                    entry.reps = editWorkoutDialog.viewModel.reps.getValue().intValue();
                 }
                 WorkoutUserRepository.getInstance();
                 Completable update = WorkoutUserRepository.saveWorkoutUser(editWorkoutDialog.workoutState);

@@ -1,11 +1,20 @@
 package com.ALRIVIK.Fitness_App_Pro.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.speech.tts.TextToSpeech;
 
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -17,7 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.ui.fragments.BmiFragment;
 import app.ui.fragments.SettingsFragment;
@@ -46,12 +60,7 @@ public class TabScreensTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bottomBar.getChildAt(3).performClick();
         ShadowLooper.idleMainLooper();
-        SettingsFragment settings = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SettingsFragment) {
-                settings = (SettingsFragment) fragment;
-            }
-        }
+        SettingsFragment settings = find(main.getSupportFragmentManager(), SettingsFragment.class);
         settings.rootView.findViewById(R.id.row_rest_set).performClick();
         ShadowLooper.idleMainLooper();
         DialogFragment dialog = (DialogFragment) settings.getChildFragmentManager().getFragments().get(0);
@@ -116,5 +125,34 @@ public class TabScreensTest {
             FirstOpenTest.settle();
         }
         assertEquals(70f, chart.weightEntries.get(chart.weightEntries.size() - 1).weight, 0.01f);
+    }
+
+    /**
+     * The settings tab asks each speech engine for its voices; the voice row then lists them
+     * sorted, and the one picked is stored.
+     */
+    @Test
+    public void theVoiceRowStoresAVoiceTheEngineReported() {
+        ResolveInfo engine = new ResolveInfo();
+        engine.activityInfo = new ActivityInfo();
+        engine.activityInfo.name = "Check";
+        engine.activityInfo.packageName = "org.example.tts";
+        engine.activityInfo.applicationInfo = new ApplicationInfo();
+        engine.activityInfo.applicationInfo.packageName = "org.example.tts";
+        engine.nonLocalizedLabel = "Speech Engine";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent("android.speech.tts.engine.CHECK_TTS_DATA"), engine);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomBar.getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent check = shadowOf(main).getNextStartedActivity();
+        shadowOf(main).receiveResult(check, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                TextToSpeech.Engine.EXTRA_AVAILABLE_VOICES, new ArrayList<>(Arrays.asList("fra-FRA", "deu-DEU"))));
+
+        find(main.getSupportFragmentManager(), SettingsFragment.class).rootView
+                .findViewById(R.id.row_voice_language).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals("deu-DEU", AppPrefs.getInstance().preferences.getString("engine_language", ""));
     }
 }

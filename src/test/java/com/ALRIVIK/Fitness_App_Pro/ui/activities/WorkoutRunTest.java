@@ -2,10 +2,15 @@ package com.ALRIVIK.Fitness_App_Pro.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
@@ -16,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -25,6 +31,7 @@ import app.data.dao.SectionUserDaoImpl;
 import app.data.query.SectionUserMapper;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
+import model.ExerciseEntry;
 import model.Note;
 import prefs.AppPrefs;
 
@@ -132,5 +139,31 @@ public class WorkoutRunTest {
         Intent day = FirstOpenTest.next(challenge, SectionDetailActivity.class);
         assertEquals("c01", ((Note) day.getParcelableExtra("data")).title);
         assertEquals("c01", ((model.Challenge) day.getParcelableExtra("challenge")).section.id);
+    }
+
+    /** The plan editor's replace screen hands back the exercise with the time set in its dialog. */
+    @Test
+    public void aReplacedExerciseKeepsTheTimeSetInItsDialog() {
+        Note abs = new SectionUserMapper().apply(
+                ((SectionUserDaoImpl) AppDatabase.getInstance().getWorkoutDao()).findById("1"));
+        EditPlanActivity plan = Robolectric.buildActivity(EditPlanActivity.class,
+                new Intent().putExtra("data", abs)).setup().visible().get();
+        RecyclerView list = plan.findViewById(R.id.rv_list);
+        for (int i = 0; i < 40 && list.getChildCount() == 0; i++) {
+            FirstOpenTest.settle();
+        }
+        list.getChildAt(0).findViewById(R.id.btn_change).performClick();
+        ReplaceActivity replace = Robolectric.buildActivity(ReplaceActivity.class,
+                FirstOpenTest.next(plan, ReplaceActivity.class)).setup().visible().get();
+        replace.findViewById(R.id.workout).performClick();
+        FirstOpenTest.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_increase).performClick();
+        dialog.findViewById(R.id.btn_save).performClick();
+        for (int i = 0; i < 40 && !replace.isFinishing(); i++) {
+            FirstOpenTest.settle();
+        }
+        ExerciseEntry result = shadowOf(replace).getResultIntent().getParcelableExtra("result");
+        assertEquals(31, result.duration);
     }
 }
