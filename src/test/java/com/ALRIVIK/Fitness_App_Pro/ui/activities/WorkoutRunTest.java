@@ -57,10 +57,15 @@ public class WorkoutRunTest {
         RxJavaPlugins.reset();
     }
 
+    /** The first routine as the app lists it. */
+    private static Note abs() {
+        return new SectionUserMapper().apply(
+                ((SectionUserDaoImpl) AppDatabase.getInstance().getWorkoutDao()).findById("1"));
+    }
+
     /** Opens the first section's detail screen as the app does and presses its start button. */
     private static Intent startAbsBeginner() {
-        Note abs = new SectionUserMapper().apply(
-                ((SectionUserDaoImpl) AppDatabase.getInstance().getWorkoutDao()).findById("1"));
+        Note abs = abs();
         SectionDetailActivity detail = Robolectric.buildActivity(SectionDetailActivity.class,
                 new Intent().putExtra("data", abs)).setup().get();
         for (int i = 0; i < 100 && detail.items.size() < 3; i++) {
@@ -71,13 +76,20 @@ public class WorkoutRunTest {
         return FirstOpenTest.next(detail, RunActivity.class);
     }
 
-    /** The main screen's tabs switch its pages. */
+    /** The main screen's tabs switch its pages; a routine's card on the workouts page opens its detail. */
     @Test
-    public void aTabOpensItsPage() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.bottomBar.getChildAt(2).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(2, main.pager.getCurrentItem());
+    public void aTabOpensItsPageAndACardItsSection() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.bottomBar.getChildAt(1).performClick();
+        for (int i = 0; i < 20; i++) {
+            FirstOpenTest.settle();
+        }
+        assertEquals(1, main.pager.getCurrentItem());
+        java.util.ArrayList<View> cards = new java.util.ArrayList<>();
+        main.pager.findViewsWithText(cards, abs().attachment.getDescription(), View.FIND_VIEWS_WITH_TEXT);
+        ((View) cards.get(0).getParent()).performClick();
+        Intent detail = FirstOpenTest.next(main, SectionDetailActivity.class);
+        assertEquals("1", ((Note) detail.getParcelableExtra("data")).title);
     }
 
     /** A section's start opens the run; its first page counts down, runs the exercise, then rests. */
@@ -144,8 +156,7 @@ public class WorkoutRunTest {
     /** The plan editor's replace screen hands back the exercise with the time set in its dialog. */
     @Test
     public void aReplacedExerciseKeepsTheTimeSetInItsDialog() {
-        Note abs = new SectionUserMapper().apply(
-                ((SectionUserDaoImpl) AppDatabase.getInstance().getWorkoutDao()).findById("1"));
+        Note abs = abs();
         EditPlanActivity plan = Robolectric.buildActivity(EditPlanActivity.class,
                 new Intent().putExtra("data", abs)).setup().visible().get();
         RecyclerView list = plan.findViewById(R.id.rv_list);
