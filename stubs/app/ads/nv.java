@@ -2,9 +2,6 @@
 // classes under other names): the members that code calls.
 package app.ads;
 
-/** The transcoder that passes a resource through unchanged. */
+/** The transcoder that passes a resource through unchanged; the code only constructs it. */
 public class nv {
-    public Object transcode(Object resource) {
-        return resource;
-    }
 }
