@@ -81,12 +81,12 @@ public final class ChallengeDataObserver implements Consumer, androidx.lifecycle
         challengeActivity.addSubscription(ChallengeRepository.getInstance().getWeekDays(3).subscribe(new RunListCallbackHandler(0, challengeActivity)));
         challengeActivity.addSubscription(ChallengeRepository.getInstance().getWeekDays(4).subscribe(new ActivityCallback(0, challengeActivity)));
 
-        // Both values come from the 1-based day number. selectedIndex 9 gives day 10, which shows
-        // "3" in week 1, the second week. selectedIndex 6 gives day 7, which shows "0" in week 1.
-        // selectedIndex 27 gives week 4, which falls into the default branch.
-        String weekDays = "" + ((challengeActivity.selectedIndex + 1) % 7);
-        int week = ((challengeActivity.selectedIndex + 1) / 7);
-        // Without this line, -1 would give (0 / 7) = 0 and show week one as current. Week -1 sends
+        // Both values come from the 0-based index. selectedIndex 6 gives day 7, which shows "7" in
+        // week 0, the first; selectedIndex 9 gives day 10, which shows "3" in week 1, the second;
+        // selectedIndex 27 gives day 28, which shows "7" in week 3, the fourth.
+        String weekDays = "" + (challengeActivity.selectedIndex % 7 + 1);
+        int week = challengeActivity.selectedIndex / 7;
+        // Without this line, -1 would give (-1 / 7) = 0 and show week one as current. Week -1 sends
         // "no current day" to the default branch instead.
         if (challengeActivity.selectedIndex == -1) week = -1;
 

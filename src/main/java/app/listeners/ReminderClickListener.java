@@ -55,6 +55,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                         true,
                         Calendar.getInstance().getTimeInMillis()
                 );
+                reminder.schedule(reminderActivity);
                 // The result of the insert is observed. ReminderStartTask is wrapped as the
                 // observer.
                 io.reactivex.Completable setAlarmTask = ReminderRepository.getInstance().insert(reminder);

@@ -27,10 +27,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.TimeUnit;
 
+import app.data.dao.ChallengeUserDaoImpl;
+import app.data.dao.ChallengeUserUpdateTask;
 import app.data.dao.SectionUserDaoImpl;
+import app.data.query.ChallengeRepository;
 import app.data.query.SectionUserMapper;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
+import model.Challenge;
 import model.ExerciseEntry;
 import model.Note;
 import prefs.AppPrefs;
@@ -151,6 +155,23 @@ public class WorkoutRunTest {
         Intent day = FirstOpenTest.next(challenge, SectionDetailActivity.class);
         assertEquals("c01", ((Note) day.getParcelableExtra("data")).title);
         assertEquals("c01", ((model.Challenge) day.getParcelableExtra("challenge")).section.id);
+    }
+
+    /** With day 7 the current one, the challenge's step marker shows "7" in the first week. */
+    @Test
+    public void theChallengeMarksTheLastDayOfAWeekInThatWeek() {
+        ChallengeUserDaoImpl days = (ChallengeUserDaoImpl) AppDatabase.getInstance().getDayHistoryDao();
+        for (int number = 1; number <= 7; number++) {
+            Challenge day = ChallengeRepository.getInstance().loadChallengeUser("day0" + number);
+            day.status = number < 7 ? 2 : 1;
+            new ChallengeUserUpdateTask(days, day).call();
+        }
+        ChallengeActivity challenge = Robolectric.buildActivity(ChallengeActivity.class).setup().get();
+        for (int i = 0; i < 40 && challenge.items.isEmpty(); i++) {
+            FirstOpenTest.settle();
+        }
+        assertEquals(View.VISIBLE, challenge.stepOne.getVisibility());
+        assertEquals("7", challenge.textStepOne.getText().toString());
     }
 
     /** The plan editor's replace screen hands back the exercise with the time set in its dialog. */
