@@ -66,22 +66,22 @@ public class AppPrefs {
         preferences.edit().putInt("unit_system", unit).apply();
     }
 
-    /** 0 kg, 1 lb. */
+    /** 0 kg, 1 lb: the one unit system. */
     public int getWeightUnit() {
-        return preferences.getInt("weight_unit", 0);
+        return getUnitSystem();
     }
 
     public void setWeightUnit(int unit) {
-        preferences.edit().putInt("weight_unit", unit).apply();
+        setUnitSystem(unit);
     }
 
-    /** 0 cm, 1 ft. */
+    /** 0 cm, 1 ft: the one unit system. */
     public int getHeightUnit() {
-        return preferences.getInt("height_unit", 0);
+        return getUnitSystem();
     }
 
     public void setHeightUnit(int unit) {
-        preferences.edit().putInt("height_unit", unit).apply();
+        setUnitSystem(unit);
     }
 
     /** The engine the user picked in the settings, or null. */

@@ -11,7 +11,6 @@ import android.content.pm.ResolveInfo;
 import android.speech.tts.TextToSpeech;
 
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -35,6 +34,7 @@ import java.util.Arrays;
 
 import app.ui.fragments.BmiFragment;
 import app.ui.fragments.SettingsFragment;
+import app.ui.fragments.WeightChartFragment;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import prefs.AppPrefs;
@@ -70,13 +70,21 @@ public class TabScreensTest {
         assertEquals(31, AppPrefs.getInstance().preferences.getInt("rest_set", 30));
     }
 
-    /** The profile's pound button switches the unit system. */
+    /** The profile's KG and LB switch the one unit system back and forth; the weight chart follows. */
     @Test
     public void theProfileSwitchesTheUnitSystem() {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        ((RadioButton) profile.findViewById(R.id.rb_lb)).setChecked(true);
+        profile.findViewById(R.id.rb_lb).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, AppPrefs.getInstance().getUnitSystem());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomBar.getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("lbs", find(main.getSupportFragmentManager(), WeightChartFragment.class).yLabel.getText().toString());
+
+        profile.findViewById(R.id.rb_kg).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, AppPrefs.getInstance().getUnitSystem());
     }
 
     private static <T extends Fragment> T find(androidx.fragment.app.FragmentManager manager, Class<T> type) {
