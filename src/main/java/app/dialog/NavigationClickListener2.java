@@ -26,9 +26,9 @@ public final class NavigationClickListener2 implements android.view.View.OnClick
                 Exercise exercise = dialog.workoutState.exercise;
                 androidx.lifecycle.MutableLiveData<Integer> target;
                 int value;
-                // Resets the edited value to the exercise's stored one. Type 0 uses reps and every
-                // other type uses duration.
-                if (exercise.kind == 0) {
+                // Resets the edited value to the exercise's stored one. Type 0 (timed) uses duration
+                // and every other type uses reps.
+                if (exercise.kind != 0) {
                     target = dialog.viewModel.reps;
                     value = exercise.reps;
                 } else {

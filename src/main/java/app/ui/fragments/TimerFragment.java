@@ -67,7 +67,7 @@ public class TimerFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View v = inflater.inflate(R.layout.fragment_timer, container, false);
         viewModel = new ViewModelProvider(requireActivity()).get(RunViewModel.class);
-        ((TextView) v.findViewById(R.id.txt_title)).setText(currentExercise.exercise.getName());
+        ((TextView) v.findViewById(R.id.txt_title)).setText(currentExercise.exercise.getDescription());
         readyLayout = v.findViewById(R.id.layout_ready);
         exerciseLayout = v.findViewById(R.id.layout_exercise);
         restLayout = v.findViewById(R.id.layout_rest);
@@ -116,7 +116,7 @@ public class TimerFragment extends BaseFragment {
         show(readyLayout);
         progressSeconds = AppPrefs.getInstance().preferences.getInt("countdown_time", 15);
         progressBar.setMax(progressSeconds * 1000);
-        announce(currentExercise.exercise.getName());
+        announce(currentExercise.exercise.getDescription());
         progressCountDown = new ProgressCountDown(this, progressSeconds * 1000L);
         progressCountDown.start();
         handler.postDelayed(this::awaitReady, 100);

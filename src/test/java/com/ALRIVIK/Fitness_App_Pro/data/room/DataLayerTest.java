@@ -82,7 +82,7 @@ public class DataLayerTest {
 
         WorkoutDaoImpl workouts = (WorkoutDaoImpl) AppDatabaseConst.getInstance().getWorkoutDao();
         Exercise crunches = workouts.findById("crunches");
-        assertEquals("Crunches", crunches.getName());
+        assertEquals("Crunches", crunches.getDescription());
         assertEquals(1, crunches.kind);
         assertEquals(16, crunches.reps);
         List<Exercise> all = new WorkoutListQuery(workouts, SqlQuery.acquire(0, "SELECT * FROM `workout`")).call();
@@ -185,7 +185,7 @@ public class DataLayerTest {
         assertEquals(3, read.size());
         assertEquals("crunches", read.get(0).id);
         assertEquals("plank", read.get(1).id);
-        assertEquals("Crunches", read.get(0).exercise.getName());
+        assertEquals("Crunches", read.get(0).exercise.getDescription());
     }
 
     @Test

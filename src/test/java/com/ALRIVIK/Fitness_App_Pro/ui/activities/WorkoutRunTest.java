@@ -130,7 +130,7 @@ public class WorkoutRunTest {
         for (int i = 0; i < runScreen.viewPager.getChildCount(); i++) {
             if (runScreen.viewPager.getChildAt(i).findViewById(R.id.txt_title) != null
                     && ((TextView) runScreen.viewPager.getChildAt(i).findViewById(R.id.txt_title)).getText()
-                    .toString().equals(runScreen.workouts.get(2).exercise.getName())) {
+                    .toString().equals(runScreen.workouts.get(2).exercise.getDescription())) {
                 page = runScreen.viewPager.getChildAt(i);
             }
         }
@@ -174,7 +174,10 @@ public class WorkoutRunTest {
         assertEquals("7", challenge.textStepOne.getText().toString());
     }
 
-    /** The plan editor's replace screen hands back the exercise with the time set in its dialog. */
+    /**
+     * The plan editor's replace screen hands back the exercise with the time set in its dialog;
+     * the dialog's reset brings the exercise's own time back.
+     */
     @Test
     public void aReplacedExerciseKeepsTheTimeSetInItsDialog() {
         Note abs = abs();
@@ -190,6 +193,10 @@ public class WorkoutRunTest {
         replace.findViewById(R.id.workout).performClick();
         FirstOpenTest.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_increase).performClick();
+        dialog.findViewById(R.id.btn_reset).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("00:30", ((TextView) dialog.findViewById(R.id.txt_time)).getText().toString());
         dialog.findViewById(R.id.btn_increase).performClick();
         dialog.findViewById(R.id.btn_save).performClick();
         for (int i = 0; i < 40 && !replace.isFinishing(); i++) {
