@@ -1,6 +1,7 @@
 package com.ALRIVIK.Fitness_App_Pro.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.speech.tts.TextToSpeech;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -85,6 +87,27 @@ public class TabScreensTest {
         profile.findViewById(R.id.rb_kg).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, AppPrefs.getInstance().getUnitSystem());
+    }
+
+    /** Deutsch in the language row restarts Main with German tab labels and section texts. */
+    @Test
+    public void germanShowsTheTabsAndSectionsInGerman() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomBar.getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+        find(main.getSupportFragmentManager(), SettingsFragment.class).rootView
+                .findViewById(R.id.row_language).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        MainActivity german = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        assertEquals("Einstellungen", ((TextView) german.bottomBar.getChildAt(3)).getText().toString());
+        ArrayList<View> cards = new ArrayList<>();
+        for (int i = 0; i < 40 && cards.isEmpty(); i++) {
+            FirstOpenTest.settle();
+            german.pager.findViewsWithText(cards, "Ein sanfter Start für deine Körpermitte.", View.FIND_VIEWS_WITH_TEXT);
+        }
+        assertFalse(cards.isEmpty());
     }
 
     private static <T extends Fragment> T find(androidx.fragment.app.FragmentManager manager, Class<T> type) {
