@@ -80,7 +80,10 @@ public class WorkoutRunTest {
         return FirstOpenTest.next(detail, RunActivity.class);
     }
 
-    /** The main screen's tabs switch its pages; a routine's card on the workouts page opens its detail. */
+    /**
+     * The main screen's tabs switch its pages; on the workouts page a routine's heart shows and
+     * stars it, and its card opens its detail.
+     */
     @Test
     public void aTabOpensItsPageAndACardItsSection() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
@@ -91,6 +94,10 @@ public class WorkoutRunTest {
         assertEquals(1, main.pager.getCurrentItem());
         java.util.ArrayList<View> cards = new java.util.ArrayList<>();
         main.pager.findViewsWithText(cards, abs().attachment.getDescription(), View.FIND_VIEWS_WITH_TEXT);
+        View heart = ((View) cards.get(0).getParent()).findViewById(R.id.btn_favorite);
+        assertTrue(heart.getHeight() >= 24 * heart.getResources().getDisplayMetrics().density);
+        heart.performClick();
+        assertTrue(abs().completed);
         ((View) cards.get(0).getParent()).performClick();
         Intent detail = FirstOpenTest.next(main, SectionDetailActivity.class);
         assertEquals("1", ((Note) detail.getParcelableExtra("data")).title);
@@ -118,7 +125,7 @@ public class WorkoutRunTest {
         assertTrue(((TextView) runScreen.findViewById(R.id.txt_rest)).getText().length() > 0);
     }
 
-    /** "Next" on the last page finishes the section: its history is stored and the result opens. */
+    /** "Next" on the last page finishes the section: its history is stored and the result shows. */
     @Test
     public void finishingASectionStoresItsHistoryAndOpensTheResult() {
         Intent run = startAbsBeginner();
@@ -138,6 +145,9 @@ public class WorkoutRunTest {
 
         Intent result = FirstOpenTest.next(runScreen, ResultActivity.class);
         assertEquals(3, result.getIntExtra("exercises", 0));
+        ResultActivity resultScreen = Robolectric.buildActivity(ResultActivity.class, result).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(resultScreen.findViewById(R.id.btn_again).getHeight() > 0);
         app.data.dao.SectionDaoImpl2 history = (app.data.dao.SectionDaoImpl2) AppDatabase.getInstance().getChallengeDao();
         android.database.Cursor rows = history.database.query(app.db.support.SqlQuery.acquire(0, "SELECT * FROM `section_history`"));
         assertEquals(1, rows.getCount());
