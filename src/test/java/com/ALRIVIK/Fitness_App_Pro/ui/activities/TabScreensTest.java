@@ -89,7 +89,7 @@ public class TabScreensTest {
         assertEquals(0, AppPrefs.getInstance().getUnitSystem());
     }
 
-    /** Deutsch in the language row restarts Main with German tab labels and section texts. */
+    /** Deutsch in the language row restarts Main with German tab labels, section texts and settings rows. */
     @Test
     public void germanShowsTheTabsAndSectionsInGerman() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -108,6 +108,10 @@ public class TabScreensTest {
             german.pager.findViewsWithText(cards, "Ein sanfter Start für deine Körpermitte.", View.FIND_VIEWS_WITH_TEXT);
         }
         assertFalse(cards.isEmpty());
+        german.bottomBar.getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Profil", ((TextView) find(german.getSupportFragmentManager(), SettingsFragment.class).rootView
+                .findViewById(R.id.row_profile)).getText().toString());
     }
 
     private static <T extends Fragment> T find(androidx.fragment.app.FragmentManager manager, Class<T> type) {
