@@ -127,10 +127,10 @@ public class TabScreensTest {
         return null;
     }
 
-    /** The BMI card's edit dialog takes height and weight; the card then shows their BMI. */
+    /** The BMI card's edit dialog takes height and weight; the card then shows their BMI, marked on its scale. */
     @Test
     public void theBmiCardShowsTheBmiOfTheEnteredHeightAndWeight() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         main.bottomBar.getChildAt(2).performClick();
         ShadowLooper.idleMainLooper();
         BmiFragment bmi = find(main.getSupportFragmentManager(), BmiFragment.class);
@@ -142,6 +142,11 @@ public class TabScreensTest {
         dialog.getDialog().findViewById(R.id.btn_save).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("22.2", ((TextView) bmi.rootView.findViewById(R.id.txt_bmi_value)).getText().toString());
+        View scale = bmi.rootView.findViewById(R.id.img_thumb), marker = bmi.rootView.findViewById(R.id.btn_thumb);
+        int[] scaleAt = new int[2], markerAt = new int[2];
+        scale.getLocationInWindow(scaleAt);
+        marker.getLocationInWindow(markerAt);
+        assertEquals(scaleAt[0] + scale.getWidth() * (22.2f - 13.5f) / 27f, markerAt[0] + marker.getWidth() / 2f, 2f);
     }
 
     /** The weight card's edit dialog saves today's weight; the card's chart then holds it. */
