@@ -104,6 +104,12 @@ public final class Exercise implements Parcelable {
         return key.equals(((Exercise)other).key);
     }
 
+    /** Equal exercises share a key, so they hash alike. */
+    @Override
+    public int hashCode() {
+        return key.hashCode();
+    }
+
     public int describeContents() {
         return 0;
     }

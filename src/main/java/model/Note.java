@@ -52,6 +52,7 @@ public final class Note implements Parcelable {
     public Note(Parcel in) {
         this.title = in.readString();
         this.completed = in.readByte() != 0;
+        this.priority = in.readInt();
         // -1 stands for a null date. This check and the write in writeToParcel must keep the same
         // value.
         long tmpDate = in.readLong();
@@ -64,6 +65,7 @@ public final class Note implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.title);
         dest.writeByte(this.completed ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.priority);
         // A null date is written as -1, and reading it back gives null again.
         dest.writeLong(this.date != null ? this.date.getTime() : -1);
         dest.writeStringList(this.tags);

@@ -185,7 +185,7 @@ public final class CalendarHelper {
         Set<Long> disabledDates = settings.dates.disabledDays;
 
         if (disabledDates != null)
-            cell.disabled = disabledDates.contains(cell.calendar.get(Calendar.DAY_OF_WEEK));
+            cell.disabled = disabledDates.contains((long) cell.calendar.get(Calendar.DAY_OF_WEEK));
 
          Set<Long> highlighted = settings.dates.highlightedDates;
         if (highlighted != null) {

@@ -36,10 +36,9 @@ public final class RepeatReminderDialog extends BaseDialogFragment implements an
     public RepeatReminderDialog(Reminder reminder) {
         cancelable = false;
         this.reminder = reminder;
-        // This is the same array object as reminder.repeatDays, so each checkbox toggle writes
-        // into the reminder immediately, even if the dialog is then cancelled. This constructor
-        // sets isNew to true.
-        this.selectedDays = reminder.repeatDays;
+        // A copy of reminder.repeatDays, so the toggles reach the reminder only when OK stores
+        // them, and Cancel leaves it as it was. This constructor sets isNew to true.
+        this.selectedDays = reminder.repeatDays.clone();
         this.isNew = true;
     }
 

@@ -20,7 +20,7 @@ import model.ExerciseEntry;
 import io.reactivex.Flowable;
 
 /**
- * Builds one ExerciseEntry per id, in the order of ids. Every id issues its own query, so cost
+ * One ExerciseEntry per stored id, in the order of ids. Every id issues its own query, so cost
  * grows with the list size.
  */
 public final class WorkoutUserLoader implements Function {
@@ -39,8 +39,8 @@ public final class WorkoutUserLoader implements Function {
         for (String id : ids) {
             WorkoutUserDaoImpl _myImpl = ((WorkoutUserDaoImpl) AppDatabase.getInstance().getSectionHistoryDao());
 
-            // LIKE makes '%' and '_' in an id act as wildcards. Only the first match is read.
-            SqlQuery _statement = SqlQuery.acquire(1, "SELECT * FROM `workout_user` WHERE workoutUserId LIKE ? LIMIT 1");
+            // The id is matched exactly. Only the first match is read.
+            SqlQuery _statement = SqlQuery.acquire(1, "SELECT * FROM `workout_user` WHERE workoutUserId = ? LIMIT 1");
             if (id == null) {
                 _statement.bindNull(1);
             } else {
@@ -76,6 +76,10 @@ public final class WorkoutUserLoader implements Function {
             } finally {
                 cur.close();
                 _statement.release();
+            }
+            // An id with no row is left out of the list.
+            if (entry == null) {
+                continue;
             }
 
             // The linked exercise is fetched through the workout DAO after this id's cursor is

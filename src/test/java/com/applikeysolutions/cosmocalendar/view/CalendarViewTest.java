@@ -2,6 +2,7 @@ package com.applikeysolutions.cosmocalendar.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -20,7 +21,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import app.calendar.CalendarHelper;
 import app.calendar.model.MonthDay;
+import app.calendar.settings.CalendarSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarViewTest {
@@ -73,5 +76,17 @@ public class CalendarViewTest {
         assertEquals(1, calendar.n.size());
         assertEquals(0xFFFFFFFF, colourOfDay(calendar, today.get(Calendar.DAY_OF_MONTH)));
         assertNotEquals(0xFFFFFFFF, colourOfDay(calendar, other));
+    }
+
+    /** A weekday the settings disable marks its days disabled, and no other day. */
+    @Test
+    public void calendarDaysFollowTheirRules() {
+        CalendarSettings settings = new CalendarSettings();
+        settings.dates.disabledDays.add((long) Calendar.SUNDAY);
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        assertTrue(CalendarHelper.buildDay(day, settings, day.get(Calendar.MONTH)).disabled);
+        day.add(Calendar.DATE, 1);
+        assertEquals(false, CalendarHelper.buildDay(day, settings, day.get(Calendar.MONTH)).disabled);
     }
 }

@@ -26,6 +26,7 @@ import app.data.dao.SingleIntQuery;
 import app.data.dao.ReminderDaoImpl;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -34,6 +35,9 @@ import io.reactivex.schedulers.Schedulers;
 public class ReminderView extends FrameLayout implements View.OnClickListener {
 
     public static final int DEFAULT_VALUE = 0;
+
+    /** Both database subscriptions, disposed when the view leaves the window. */
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
 
     public ReminderView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,19 +50,25 @@ public class ReminderView extends FrameLayout implements View.OnClickListener {
         SqlQuery query = SqlQuery.acquire(0, "SELECT COUNT(id) FROM `reminder` WHERE isEnable = 1 AND id != 1 AND id != 2");
         // The reminder table is passed as the table to watch, and the count result goes to
         // SectionUpdateConsumer along with the switch.
-        RxRoomHelper.createFlowable(reminderDao.database, new String[]{"reminder"}, new SingleIntQuery(reminderDao, query))
+        subscriptions.add(RxRoomHelper.createFlowable(reminderDao.database, new String[]{"reminder"}, new SingleIntQuery(reminderDao, query))
                 .subscribeOn(Schedulers.io())
                 .flatMap(new CurveNameHelper())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SectionUpdateConsumer(1, switchCompat));
+                .subscribe(new SectionUpdateConsumer(1, switchCompat)));
 
         ReminderRepository.getInstance();
         // A second subscription, on the reminder list, passes results to ReminderTimesConsumer
         // with this view.
-        ReminderRepository.getReminders().subscribe(new ReminderTimesConsumer(this));
+        subscriptions.add(ReminderRepository.getReminders().subscribe(new ReminderTimesConsumer(this)));
 
     }
 
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        subscriptions.dispose();
+    }
 
     @Override
     public void onClick(View v) {

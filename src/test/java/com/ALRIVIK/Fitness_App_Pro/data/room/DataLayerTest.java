@@ -158,6 +158,16 @@ public class DataLayerTest {
         stored.completed = true;
         SectionUserRepository.saveSection(stored).blockingAwait();
         assertTrue(((Note) SectionUserRepository.getSectionUser("1").blockingGet()).completed);
+
+        // Handed between screens, the section keeps its status.
+        stored.priority = 2;
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        stored.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Note copy = Note.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(2, copy.priority);
+        assertEquals(stored.tags, copy.tags);
     }
 
     @Test
@@ -180,8 +190,9 @@ public class DataLayerTest {
         }
         new WorkoutUserBatchInsertJob(dao, entries).call();
 
+        // An id with no row is left out.
         List<ExerciseEntry> read = (List<ExerciseEntry>) WorkoutUserRepository
-                .loadWorkoutUsers(Arrays.asList("crunches", "plank", "jumping_jacks")).blockingFirst();
+                .loadWorkoutUsers(Arrays.asList("crunches", "plank", "gone", "jumping_jacks")).blockingFirst();
         assertEquals(3, read.size());
         assertEquals("crunches", read.get(0).id);
         assertEquals("plank", read.get(1).id);

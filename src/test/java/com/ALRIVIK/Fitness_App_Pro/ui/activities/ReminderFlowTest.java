@@ -38,10 +38,13 @@ public class ReminderFlowTest {
         RxJavaPlugins.reset();
     }
 
-    /** A reminder added on its screen schedules an alarm, and the alarm posts a notification. */
+    /**
+     * A reminder added on its screen schedules an alarm, and the alarm posts a notification; its
+     * repeat days change on OK only, not on Cancel.
+     */
     @Test
     public void anAddedReminderSchedulesAnAlarmThatNotifies() {
-        ReminderActivity reminders = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        ReminderActivity reminders = Robolectric.buildActivity(ReminderActivity.class).setup().visible().get();
         reminders.onTimeSet(null, 7, 30);
         FirstOpenTest.settle();
         DialogFragment repeat = (DialogFragment) reminders.getSupportFragmentManager().getFragments().get(0);
@@ -61,5 +64,16 @@ public class ReminderFlowTest {
         new AlarmReceiver().onReceive(context, shadowOf(alarm.operation).getSavedIntent());
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).size());
+
+        for (int button : new int[]{R.id.btn_cancel, R.id.btn_ok}) {
+            reminders.reminderList.getChildAt(0).findViewById(R.id.txt_repeat).performClick();
+            FirstOpenTest.settle();
+            java.util.List<androidx.fragment.app.Fragment> shown = reminders.getSupportFragmentManager().getFragments();
+            DialogFragment edit = (DialogFragment) shown.get(shown.size() - 1);
+            ((CheckBox) edit.getDialog().findViewById(R.id.cb_sun)).setChecked(false);
+            edit.getDialog().findViewById(button).performClick();
+            assertEquals(button == R.id.btn_cancel, reminders.reminders.get(0).repeatDays[0]);
+            FirstOpenTest.settle();
+        }
     }
 }
