@@ -40,8 +40,8 @@ public final class AudioTrackBuilder {
     Assertions.checkState(minBufferSize != AudioTrack.ERROR_BAD_VALUE);
     int multipliedBufferSize = minBufferSize * 4;
     // 250 ms and 750 ms of audio, converted to bytes.
-    int minAppBufferSize = (int) (250000L * sampleRate / 1000000L) * channelCount;
-    int maxAppBufferSize = (int) (750000L * sampleRate / 1000000L) * channelCount;
+    int minAppBufferSize = (int) (250000L * sampleRate / 1000000L) * frameSize;
+    int maxAppBufferSize = (int) (750000L * sampleRate / 1000000L) * frameSize;
     this.bufferSize =
         Util.constrainValue(
             multipliedBufferSize, minAppBufferSize, Math.max(minBufferSize, maxAppBufferSize));

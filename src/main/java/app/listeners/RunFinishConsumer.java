@@ -73,13 +73,13 @@ public final class RunFinishConsumer implements Consumer {
 
         record.sectionId = activity.section.title;
 
-        record.thumb = activity.section.attachment.id;
+        record.thumb = attachment != null ? attachment.id : null;
 
         float calories = 0f;
 
-        // Only entries before currentIndex count, capped at the list size. With 10 entries and
-        // currentIndex 4, entries 0–3 contribute.
-        for (int index = 0; index < entries.size() && index < activity.viewModel.currentPosition.getValue().intValue(); index++) {
+        // Entries up to and including currentIndex count, capped at the list size, as the
+        // exercise count below does. With 10 entries and currentIndex 4, entries 0–4 contribute.
+        for (int index = 0; index < entries.size() && index <= activity.viewModel.currentPosition.getValue().intValue(); index++) {
             ExerciseEntry entry = (ExerciseEntry) entries.get(index);
 
             float exerciseCalories;
@@ -92,8 +92,7 @@ public final class RunFinishConsumer implements Consumer {
                 exerciseCalories = activity.workouts.get(index).exercise.weight;
             }
 
-            // Each exercise's value is doubled before it is added: 12.5 adds 25.
-            calories += exerciseCalories * 2;
+            calories += exerciseCalories;
         }
 
         // A total of 0 saves nothing and skips the result screen. The activity is still finished

@@ -188,7 +188,9 @@ public class SettingsFragment extends BaseFragment implements DataListener {
                                 Toast.LENGTH_SHORT).show();
                         AppPrefs.getInstance().setEngineLanguage("");
                         updateVoiceLanguageLabel();
-                        initTextToSpeech(false);
+                        // When English itself fails there is nothing left to fall back to.
+                        if (!language.isEmpty())
+                            initTextToSpeech(false);
                     } else {
                         ttsReady = true;
                         tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
@@ -208,7 +210,9 @@ public class SettingsFragment extends BaseFragment implements DataListener {
 
                             @Override
                             public void onError(String utteranceId) {
-                                Toast.makeText(getContext(), utteranceId, Toast.LENGTH_SHORT).show();
+                                // The engine calls this on its own thread; a toast needs the main one.
+                                AndroidSchedulers.mainThread().scheduleDirect(() ->
+                                        Toast.makeText(getContext(), utteranceId, Toast.LENGTH_SHORT).show());
                             }
                         });
                         // A pitch of 0.9 sits just below the engine's normal 1.0, and a rate of 1

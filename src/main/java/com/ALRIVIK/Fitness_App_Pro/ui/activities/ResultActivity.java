@@ -37,8 +37,10 @@ public class ResultActivity extends BaseActivity {
         boolean soundEnabled = AppPrefs.getInstance().preferences.getBoolean("voice_guide", true)
                 && AppPrefs.getInstance().preferences.getBoolean("sound_enable", true);
         if (soundEnabled) {
-            // No reference to the player is kept.
-            MediaPlayer.create(this, R.raw.congratulations).start();
+            // The player releases itself once the sound has played.
+            MediaPlayer player = MediaPlayer.create(this, R.raw.congratulations);
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.start();
         }
 
         final KonfettiView konfettiView = findViewById(R.id.viewKonfetti);
@@ -52,7 +54,7 @@ public class ResultActivity extends BaseActivity {
         // The "timer" value is treated as seconds. Example: 3725 gives 1 hour and round(62.08) %
         // 60 = 2 minutes, shown as "01:02". Minutes round rather than truncate, so 90 shows
         // "00:02".
-        int hours = timerMinutes / 60 / 60;
+        int hours = Math.round(timerMinutes / 60.0f) / 60;
         int min = Math.round(timerMinutes / 60.0f) % 60;
 
         TextView exercisesText = findViewById(R.id.txt_exercises);

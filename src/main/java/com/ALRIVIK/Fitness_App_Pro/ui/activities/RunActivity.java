@@ -167,6 +167,13 @@ public class RunActivity extends BaseActivity implements ViewPager.OnPageChangeL
 
     @Override
     public void onDestroy() {
+        // The speech engine and the looping music go with the screen.
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        if (backgroundPlayer != null) {
+            backgroundPlayer.release();
+        }
         super.onDestroy();
     }
 

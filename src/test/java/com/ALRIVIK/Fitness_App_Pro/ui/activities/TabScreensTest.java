@@ -2,6 +2,8 @@ package com.ALRIVIK.Fitness_App_Pro.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -169,10 +173,11 @@ public class TabScreensTest {
 
     /**
      * The settings tab asks each speech engine for its voices; the voice row then lists them
-     * sorted, and the one picked is stored.
+     * sorted, and the one picked is stored. A voice the engine can't speak falls back to English
+     * once; an error the engine reports from its own thread shows as a toast.
      */
     @Test
-    public void theVoiceRowStoresAVoiceTheEngineReported() {
+    public void theVoiceRowStoresAVoiceTheEngineReported() throws InterruptedException {
         ResolveInfo engine = new ResolveInfo();
         engine.activityInfo = new ActivityInfo();
         engine.activityInfo.name = "Check";
@@ -194,5 +199,20 @@ public class TabScreensTest {
         ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         assertEquals("deu-DEU", AppPrefs.getInstance().preferences.getString("engine_language", ""));
+
+        TextToSpeech german = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(german).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        TextToSpeech english = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertNotSame(german, english);
+        shadowOf(english).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertSame(english, ShadowTextToSpeech.getLastTextToSpeechInstance());
+
+        ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.ENGLISH);
+        shadowOf(english).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        Thread engineThread = new Thread(() -> shadowOf(english).getUtteranceProgressListener().onError("no audio"));
+        engineThread.start();
+        engineThread.join();
+        ShadowLooper.idleMainLooper();
+        assertEquals("no audio", ShadowToast.getTextOfLatestToast());
     }
 }

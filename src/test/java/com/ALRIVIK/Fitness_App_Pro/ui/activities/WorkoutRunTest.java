@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -125,12 +126,16 @@ public class WorkoutRunTest {
         assertTrue(((TextView) runScreen.findViewById(R.id.txt_rest)).getText().length() > 0);
     }
 
-    /** "Next" on the last page finishes the section: its history is stored and the result shows. */
+    /**
+     * "Next" on the last page finishes the section: its history is stored and the result shows the
+     * calories of all its exercises; the run's speech and music go with its screen.
+     */
     @Test
     public void finishingASectionStoresItsHistoryAndOpensTheResult() {
         Intent run = startAbsBeginner();
         AppPrefs.getInstance().preferences.edit().putBoolean("audio_background", false).apply();
-        RunActivity runScreen = Robolectric.buildActivity(RunActivity.class, run).setup().visible().get();
+        ActivityController<RunActivity> running = Robolectric.buildActivity(RunActivity.class, run).setup().visible();
+        RunActivity runScreen = running.get();
         runScreen.viewPager.setCurrentItem(2, false);
         ShadowLooper.idleMainLooper();
         View page = runScreen.viewPager.getChildAt(0);
@@ -145,6 +150,11 @@ public class WorkoutRunTest {
 
         Intent result = FirstOpenTest.next(runScreen, ResultActivity.class);
         assertEquals(3, result.getIntExtra("exercises", 0));
+        // At 60 kg: jumping jacks 30 s at MET 8 (4.2), 16 crunches (0.4), plank 30 s at MET 4 (2.1).
+        assertEquals(6.7f, result.getFloatExtra("calories", 0), 0.01f);
+        running.destroy();
+        assertTrue(shadowOf(runScreen.textToSpeech).isShutdown());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(runScreen.backgroundPlayer).getState());
         ResultActivity resultScreen = Robolectric.buildActivity(ResultActivity.class, result).setup().visible().get();
         ShadowLooper.idleMainLooper();
         assertTrue(resultScreen.findViewById(R.id.btn_again).getHeight() > 0);
