@@ -58,7 +58,10 @@ public final class SectionAdapter extends ListAdapter {
         vh.subtitle.setText(workout.attachment.getWorkoutCount(vh.subtitle.getContext()));
         vh.favoriteButton.setChecked(workout.completed, true);
         // Levels are cumulative: reps 2 tints icons one and two, and reps 3 tints all three. Any
-        // other value leaves every icon as it was.
+        // other value leaves every icon untinted.
+        vh.level1Icon.clearColorFilter();
+        vh.level2Icon.clearColorFilter();
+        vh.level3Icon.clearColorFilter();
         if(workout.attachment.level == 1)
         {
             vh.level1Icon.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));

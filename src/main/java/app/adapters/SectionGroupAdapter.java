@@ -95,6 +95,10 @@ public final class SectionGroupAdapter
         SectionHolder sectionHolder = (SectionHolder) holder;
         SectionItem sectionItem = (SectionItem) item.data;
         sectionHolder.sectionView.setTitle(sectionItem.title);
+        // A rebound row drops the subscription of the item it showed before.
+        if (sectionHolder.subscription != null) {
+          disposables.remove(sectionHolder.subscription);
+        }
         Disposable subscription;
         // Section type 0 builds the list from sectionItem.names and type 1 from favourite rows in
         // section_user. Any other type returns before subscribing, so only the title is set.
@@ -122,8 +126,9 @@ public final class SectionGroupAdapter
           default:
             return;
         }
-        // The subscription is kept in the adapter-wide disposables, not on the holder.
+        // The subscription is kept in the adapter-wide disposables and on the holder.
         disposables.add(subscription);
+        sectionHolder.subscription = subscription;
         break;
       case 1:
         FragmentHolder fragmentHolder = (FragmentHolder) holder;
@@ -142,12 +147,16 @@ public final class SectionGroupAdapter
       case 2:
         ContainerHolder containerHolder = (ContainerHolder) holder;
         // data is either a ready View or a layout resource id. The layout is inflated without
-        // attaching to the row, and addView then places it in the container. A View that already
-        // has a parent makes addView throw.
+        // attaching to the row, and addView then places it in the emptied container. A ready View
+        // still in another row's container is taken out of it first.
         View view = item.data instanceof View ? (View) item.data :
                 LayoutInflater.from(containerHolder.itemView.getContext()).inflate(
                         (int) item.data,
                         (ViewGroup) containerHolder.itemView, false);
+        containerHolder.container.removeAllViews();
+        if (view.getParent() != null) {
+          ((ViewGroup) view.getParent()).removeView(view);
+        }
         containerHolder.container.addView(view);
         break;
       case 4:
@@ -171,6 +180,7 @@ public final class SectionGroupAdapter
    */
   public final class SectionHolder extends RecyclerView.ViewHolder {
     public GroupSections sectionView;
+    public Disposable subscription;
 
     public SectionHolder(View view) {
       super(view);

@@ -55,9 +55,8 @@ public final class BirthdayDialogFragment extends BaseDialogFragment implements 
     @Override
     public final void bindFields() {
         long birthday = AppPrefs.getInstance().getBirthday();
-        Calendar calendar = (Calendar) Calendar.getInstance().clone();
-        // the birthday is stored as a day count
-        calendar.setTimeInMillis(birthday * DateUtils.DAY_IN_MILLIS);
+        // the birthday is stored as a local day count
+        Calendar calendar = DateTools.toCalendar(birthday);
         DatePicker dp = rootView.findViewById(R.id.date_picker);
         // DatePicker.init does not call the listener, so only a user change sets selectedDay.
         dp.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), this);

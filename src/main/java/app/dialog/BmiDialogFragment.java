@@ -77,9 +77,17 @@ public final class BmiDialogFragment extends BaseDialogFragment implements UnitC
             this.unitSystem = unitSystem;
             heightSwitch.setTypeUnit(unitSystem);
             weightSwitch.setTypeUnit(unitSystem);
-            // An empty or non-numeric field makes parseFloat throw NumberFormatException.
-            float height = Float.parseFloat(heightField.getText().toString());
-            float weight = Float.parseFloat(weightField.getText().toString());
+            // An empty or non-numeric field is left as typed; only a number is converted.
+            float height = Float.NaN;
+            float weight = Float.NaN;
+            try {
+                height = Float.parseFloat(heightField.getText().toString());
+            } catch (NumberFormatException ignored) {
+            }
+            try {
+                weight = Float.parseFloat(weightField.getText().toString());
+            } catch (NumberFormatException ignored) {
+            }
             // 2.20462 lb per kg, 30.48 cm per foot
             if (this.unitSystem == 1){
                 weight = weight * 2.20462F;
@@ -93,8 +101,10 @@ public final class BmiDialogFragment extends BaseDialogFragment implements UnitC
                 if (164.89f <= height && height <= 165.10f) height = 165.0f;
             }
             // Metric height is shown as a whole number, feet with up to two decimals.
-            heightField.setText(this.unitSystem == 0 ? integerFormat.format(height) : decimalFormat.format(height));
-            weightField.setText(decimalFormat.format(weight));
+            if (!Float.isNaN(height))
+                heightField.setText(this.unitSystem == 0 ? integerFormat.format(height) : decimalFormat.format(height));
+            if (!Float.isNaN(weight))
+                weightField.setText(decimalFormat.format(weight));
         }
     }
 

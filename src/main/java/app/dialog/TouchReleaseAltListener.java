@@ -16,8 +16,8 @@ public final class TouchReleaseAltListener implements android.view.View.OnTouchL
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // stop repeating once the finger is lifted
-        if (event.getAction() == 1 && this.outerInstance.reducing) {
+        // stop repeating once the finger is lifted or the touch is cancelled
+        if ((event.getAction() == 1 || event.getAction() == 3) && this.outerInstance.reducing) {
             this.outerInstance.reducing = false;
         }
 

@@ -16,8 +16,8 @@ public final class TouchReleaseListener implements android.view.View.OnTouchList
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // stop repeating once the finger is lifted
-        if (event.getAction() == 1 && this.outerInstance.increasing) {
+        // stop repeating once the finger is lifted or the touch is cancelled
+        if ((event.getAction() == 1 || event.getAction() == 3) && this.outerInstance.increasing) {
             this.outerInstance.increasing = false;
         }
 

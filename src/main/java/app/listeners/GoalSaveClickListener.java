@@ -53,10 +53,16 @@ public final class GoalSaveClickListener implements View.OnClickListener {
             default:
                 BmiDialogFragment bmiDialog = (BmiDialogFragment) target;
                 bmiDialog.changed = true;
-                // Empty or non-numeric text makes parseFloat throw. `changed` is already true by
-                // then.
-                float weight = Float.parseFloat(bmiDialog.weightField.getText().toString());
-                float height = Float.parseFloat(bmiDialog.heightField.getText().toString());
+                // Empty or non-numeric text saves nothing and keeps the dialog open. `changed` is
+                // already true by then.
+                float weight;
+                float height;
+                try {
+                    weight = Float.parseFloat(bmiDialog.weightField.getText().toString());
+                    height = Float.parseFloat(bmiDialog.heightField.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 // Unit system 1 reads the input as pounds and feet. For example, 150 lb gives
                 // 68.04 kg, and 5.5 ft gives 167.64 cm.

@@ -40,14 +40,13 @@ public final class CalendarDay {
     }
 
     public final long toEpochDays(){
-        // This divides UTC milliseconds into whole days and ignores the time zone. For example,
-        // 86,400,000 ms gives 1.
-        return TimeUnit.MILLISECONDS.toDays(calendar.getTime().getTime());
+        // The day's key in the calendar's own time zone, as day_history ids are counted.
+        return DateTools.toDayCount(calendar);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        // Two days are equal when they fall on the same UTC day. Any argument that is not a
+        // Two days are equal when they fall on the same local day. Any argument that is not a
         // CalendarDay throws ClassCastException.
         return ((CalendarDay)obj).toEpochDays()== this.toEpochDays();
     }

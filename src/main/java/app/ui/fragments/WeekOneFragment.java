@@ -84,9 +84,8 @@ public class WeekOneFragment extends BaseFragment {
                 }
             }
             // Every case sets all six arrows because the views keep their old filter between
-            // refreshes. A case that skipped one would leave a stale color. Cases 1 and 2 light
-            // that many arrows, 3 and 4 both light three, 5 and 6 light one fewer than their
-            // value, and 7 lights all six.
+            // refreshes. A case that skipped one would leave a stale color. Each case lights as
+            // many arrows as the days done before it, so 6 and 7 light all six.
             switch (lastLockedDay) {
                 case 0:
                     arrowOne.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
@@ -112,9 +111,7 @@ public class WeekOneFragment extends BaseFragment {
                     arrowFive.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
                     arrowSix.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
                     break;
-                // 3 and 4 share this branch, so both light arrows one to three.
                 case 3:
-                case 4:
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowOne);
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowTwo);
                     arrowThree.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent));
@@ -122,9 +119,7 @@ public class WeekOneFragment extends BaseFragment {
                     arrowFive.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
                     arrowSix.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
                     break;
-                // From here the count lags the value by one: 5 lights four arrows and 6 lights
-                // five.
-                case 5:
+                case 4:
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowOne);
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowTwo);
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowThree);
@@ -132,7 +127,7 @@ public class WeekOneFragment extends BaseFragment {
                     arrowFive.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
                     arrowSix.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
                     break;
-                case 6:
+                case 5:
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowOne);
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowTwo);
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowThree);
@@ -140,8 +135,9 @@ public class WeekOneFragment extends BaseFragment {
                     arrowFive.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent));
                     arrowSix.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.text_gray_light));
                     break;
-                    // Reached only when the last day has status 2. It is also the only case that
-                    // turns the end marker yellow.
+                    // 7 is reached only when the last day has status 2. It is also the only case
+                    // that turns the end marker yellow.
+                    case 6:
                     case 7:
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowOne);
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowTwo);
@@ -149,7 +145,8 @@ public class WeekOneFragment extends BaseFragment {
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowFour);
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowFive);
                     ImageTintUtils.tintIcon(this, com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent, arrowSix);
-                    dayEight.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.yellow));
+                    if (lastLockedDay == 7)
+                        dayEight.setColorFilter(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.yellow));
                     break;
             }
 
@@ -180,7 +177,9 @@ public class WeekOneFragment extends BaseFragment {
         if(days.size() == 7){
             this.days.clear();
             this.days.addAll(days);
-            refreshViews();
+            // Before the views exist, onCreateView shows the days.
+            if (rootView != null)
+                refreshViews();
         }
     }
 }

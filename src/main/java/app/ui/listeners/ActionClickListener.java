@@ -52,9 +52,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 WeightEntryDialog weightEntryDialog2 = (WeightEntryDialog) target;
                 String obj = weightEntryDialog2.weightInput.getText().toString();
-                // Empty or non-numeric input makes parseFloat throw NumberFormatException, and
-                // nothing here catches it.
-                float weight = Float.parseFloat(obj);
+                // Empty or non-numeric input counts as 0, so it is turned away like a value out of
+                // bounds.
+                float weight;
+                try {
+                    weight = Float.parseFloat(obj);
+                } catch (NumberFormatException e) {
+                    weight = 0.0F;
+                }
                 // The upper bound depends on unit: below 500 for unit 0, below 1100 for unit 1.
                 // Zero, negatives and values over the bound skip saving and go straight to
                 // dismiss().

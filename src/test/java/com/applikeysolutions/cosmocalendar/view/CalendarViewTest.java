@@ -24,6 +24,7 @@ import java.util.List;
 import app.calendar.CalendarHelper;
 import app.calendar.model.MonthDay;
 import app.calendar.settings.CalendarSettings;
+import app.ui.calendar2.CalendarDay;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarViewTest {
@@ -78,7 +79,10 @@ public class CalendarViewTest {
         assertNotEquals(0xFFFFFFFF, colourOfDay(calendar, other));
     }
 
-    /** A weekday the settings disable marks its days disabled, and no other day. */
+    /**
+     * A weekday the settings disable marks its days disabled, and no other day; the weight
+     * calendar's days are one day from morning to night in their own time zone.
+     */
     @Test
     public void calendarDaysFollowTheirRules() {
         CalendarSettings settings = new CalendarSettings();
@@ -88,5 +92,13 @@ public class CalendarViewTest {
         assertTrue(CalendarHelper.buildDay(day, settings, day.get(Calendar.MONTH)).disabled);
         day.add(Calendar.DATE, 1);
         assertEquals(false, CalendarHelper.buildDay(day, settings, day.get(Calendar.MONTH)).disabled);
+
+        Calendar morning = Calendar.getInstance(java.util.TimeZone.getTimeZone("Asia/Tokyo"));
+        morning.set(2026, Calendar.MARCH, 3, 0, 30);
+        Calendar night = (Calendar) morning.clone();
+        night.set(Calendar.HOUR_OF_DAY, 23);
+        assertEquals(new CalendarDay(morning), new CalendarDay(night));
+        night.add(Calendar.HOUR_OF_DAY, 1);
+        assertNotEquals(new CalendarDay(morning), new CalendarDay(night));
     }
 }

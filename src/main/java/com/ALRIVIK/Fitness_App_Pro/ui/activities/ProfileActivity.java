@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.Toolbar;
 
+import app.ads.DateTools;
 import app.listeners.ProfileButtonClickListener;
 import app.listeners.ProfileFirstModeListener;
 import app.listeners.ProfileSecondModeListener;
@@ -105,10 +106,8 @@ public class ProfileActivity extends BaseActivity implements DataListener {
 
         //Birthday:
         @SuppressLint("SimpleDateFormat") DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        Calendar calendar = (Calendar) Calendar.getInstance().clone();
-        // The birthday is stored as whole days since the epoch. Example: 10957 × 86400000 =
-        // 946684800000 ms, which is 2000-01-01 UTC.
-        calendar.setTimeInMillis(bornDate * 86400000L);
+        // The birthday is stored as a local day count: 10957 is 2000-01-01 in any time zone.
+        Calendar calendar = DateTools.toCalendar(bornDate);
         birthdayText.setText(format.format(calendar.getTime()));
     }
 

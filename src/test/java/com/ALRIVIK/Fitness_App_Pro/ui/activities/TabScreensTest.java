@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,10 +77,18 @@ public class TabScreensTest {
         assertEquals(31, AppPrefs.getInstance().preferences.getInt("rest_set", 30));
     }
 
-    /** The profile's KG and LB switch the one unit system back and forth; the weight chart follows. */
+    /**
+     * The profile's KG and LB switch the one unit system back and forth; the weight chart follows.
+     * West of UTC the stored birthday shows as that very day.
+     */
     @Test
     public void theProfileSwitchesTheUnitSystem() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
+        AppPrefs.getInstance().preferences.edit().putLong("birthday", 10957L).apply();
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        java.util.TimeZone.setDefault(zone);
+        assertEquals("2000-01-01", ((TextView) profile.findViewById(R.id.txt_birthday)).getText().toString());
         profile.findViewById(R.id.rb_lb).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, AppPrefs.getInstance().getUnitSystem());
@@ -131,7 +140,10 @@ public class TabScreensTest {
         return null;
     }
 
-    /** The BMI card's edit dialog takes height and weight; the card then shows their BMI, marked on its scale. */
+    /**
+     * The BMI card's edit dialog takes height and weight; the card then shows their BMI, marked on
+     * its scale. With a field cleared, a unit switch converts the other and save keeps the dialog.
+     */
     @Test
     public void theBmiCardShowsTheBmiOfTheEnteredHeightAndWeight() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
@@ -151,9 +163,21 @@ public class TabScreensTest {
         scale.getLocationInWindow(scaleAt);
         marker.getLocationInWindow(markerAt);
         assertEquals(scaleAt[0] + scale.getWidth() * (22.2f - 13.5f) / 27f, markerAt[0] + marker.getWidth() / 2f, 2f);
+
+        bmi.rootView.findViewById(R.id.btn_edit).performClick();
+        ShadowLooper.idleMainLooper();
+        dialog = (DialogFragment) bmi.getChildFragmentManager().getFragments().get(0);
+        ((EditText) dialog.getDialog().findViewById(R.id.edt_height)).setText("");
+        dialog.getDialog().findViewById(R.id.sw_weight).findViewById(R.id.btn_lb).performClick();
+        assertEquals("", ((EditText) dialog.getDialog().findViewById(R.id.edt_height)).getText().toString());
+        assertEquals("158.73", ((EditText) dialog.getDialog().findViewById(R.id.edt_weight)).getText().toString());
+        dialog.getDialog().findViewById(R.id.btn_save).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals(180f, AppPrefs.getInstance().getHeight(), 0.01f);
     }
 
-    /** The weight card's edit dialog saves today's weight; the card's chart then holds it. */
+    /** The weight card's edit dialog saves today's weight; the card's chart then holds it. An empty field saves nothing. */
     @Test
     public void aSavedWeightReachesTheWeightChart() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -169,6 +193,15 @@ public class TabScreensTest {
             FirstOpenTest.settle();
         }
         assertEquals(70f, chart.weightEntries.get(chart.weightEntries.size() - 1).weight, 0.01f);
+
+        chart.rootView.findViewById(R.id.btn_edit).performClick();
+        FirstOpenTest.settle();
+        java.util.List<Fragment> shown = chart.getChildFragmentManager().getFragments();
+        dialog = (DialogFragment) shown.get(shown.size() - 1);
+        ((EditText) dialog.getDialog().findViewById(R.id.edt_input)).setText("");
+        dialog.getDialog().findViewById(R.id.btn_save).performClick();
+        FirstOpenTest.settle();
+        assertEquals(70f, AppPrefs.getInstance().getWeight(), 0.01f);
     }
 
     /**

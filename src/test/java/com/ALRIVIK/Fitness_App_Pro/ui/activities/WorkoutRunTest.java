@@ -1,12 +1,16 @@
 package com.ALRIVIK.Fitness_App_Pro.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
 import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +32,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.TimeUnit;
 
+import app.adapters.SectionAdapter;
+import app.adapters.SectionGroupAdapter;
 import app.data.dao.ChallengeUserDaoImpl;
 import app.data.dao.ChallengeUserUpdateTask;
 import app.data.dao.SectionUserDaoImpl;
@@ -177,7 +183,10 @@ public class WorkoutRunTest {
         assertEquals("c01", ((model.Challenge) day.getParcelableExtra("challenge")).section.id);
     }
 
-    /** With day 7 the current one, the challenge's step marker shows "7" in the first week. */
+    /**
+     * With day 7 the current one, the challenge's step marker shows "7" in the first week, and
+     * that week's arrows lead up to it; a week handed its days before it shows them takes them.
+     */
     @Test
     public void theChallengeMarksTheLastDayOfAWeekInThatWeek() {
         ChallengeUserDaoImpl days = (ChallengeUserDaoImpl) AppDatabase.getInstance().getDayHistoryDao();
@@ -192,6 +201,50 @@ public class WorkoutRunTest {
         }
         assertEquals(View.VISIBLE, challenge.stepOne.getVisibility());
         assertEquals("7", challenge.textStepOne.getText().toString());
+        int accent = challenge.getResources().getColor(R.color.colorAccent);
+        assertEquals(new PorterDuffColorFilter(accent, PorterDuff.Mode.SRC_ATOP), challenge.weekOne.arrowSix.getColorFilter());
+
+        new app.ui.fragments.WeekOneFragment().setDays(challenge.items.subList(0, 7));
+    }
+
+    /** Bound again to another item, a recycled row shows that item alone. */
+    @Test
+    public void aReboundRowShowsOnlyItsNewItem() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.bottomBar.getChildAt(1).performClick();
+        java.util.ArrayList<View> cards = new java.util.ArrayList<>();
+        for (int i = 0; i < 40 && cards.isEmpty(); i++) {
+            FirstOpenTest.settle();
+            main.pager.findViewsWithText(cards, abs().attachment.getDescription(), View.FIND_VIEWS_WITH_TEXT);
+        }
+        RecyclerView sections = null, groups = null;
+        for (View view = cards.get(0); view.getParent() instanceof View; ) {
+            view = (View) view.getParent();
+            if (view instanceof RecyclerView) {
+                if (sections == null) {
+                    sections = (RecyclerView) view;
+                } else if (groups == null) {
+                    groups = (RecyclerView) view;
+                }
+            }
+        }
+
+        // A level 1 section in a row that showed a level 3 one lights one level icon.
+        SectionAdapter.SectionViewHolder card = (SectionAdapter.SectionViewHolder) sections.findContainingViewHolder(cards.get(0));
+        SectionAdapter sectionAdapter = (SectionAdapter) sections.getAdapter();
+        sectionAdapter.onBindViewHolder(card, 2);
+        sectionAdapter.onBindViewHolder(card, 0);
+        assertNotNull(card.level1Icon.getColorFilter());
+        assertNull(card.level2Icon.getColorFilter());
+
+        // A group row keeps one subscription, and the guide row one view, however often bound.
+        SectionGroupAdapter groupAdapter = (SectionGroupAdapter) groups.getAdapter();
+        int subscriptions = groupAdapter.disposables.size();
+        groupAdapter.onBindViewHolder(groups.findViewHolderForAdapterPosition(2), 2);
+        assertEquals(subscriptions, groupAdapter.disposables.size());
+        SectionGroupAdapter.ContainerHolder guide = (SectionGroupAdapter.ContainerHolder) groups.findViewHolderForAdapterPosition(0);
+        groupAdapter.onBindViewHolder(guide, 0);
+        assertEquals(1, guide.container.getChildCount());
     }
 
     /**
