@@ -14,7 +14,7 @@ public final class FirstButtonTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Lifting the finger clears the flag, which ends the repeat loop. Returning false passes
         // the event on.
-        if (event.getAction() == MotionEvent.ACTION_UP && dialog.increasing) {
+        if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) && dialog.increasing) {
             dialog.increasing = false;
         }
         return false;

@@ -14,7 +14,7 @@ public final class RightRepeatTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Lifting the finger clears the flag, which ends the repeat loop on its next tick.
         // Returning false leaves the event to the button.
-        if (event.getAction() == MotionEvent.ACTION_UP && dialog.rightPressed) {
+        if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) && dialog.rightPressed) {
             dialog.rightPressed = false;
         }
         return false;
