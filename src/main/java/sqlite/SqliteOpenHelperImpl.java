@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.db.support.m_2;
+import app.db.support.RoomOpenHelper;
 
 /**
  * Opens the database file and hands its create, upgrade and open steps to the room open helper.
@@ -13,7 +13,7 @@ public final class SqliteOpenHelperImpl {
     private final SQLiteOpenHelper helper;
     private SqliteDatabaseWrapper wrapper;
 
-    public SqliteOpenHelperImpl(Context context, String name, final m_2 callback) {
+    public SqliteOpenHelperImpl(Context context, String name, final RoomOpenHelper callback) {
         helper = new SQLiteOpenHelper(context, name, null, callback.version) {
             @Override
             public void onCreate(SQLiteDatabase db) {

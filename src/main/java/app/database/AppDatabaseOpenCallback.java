@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import app.db.support.Database;
-import app.db.support.m_2;
+import app.db.support.RoomOpenHelper;
 import dbutil.QueryRunner;
 import sqlite.SqliteDatabaseWrapper;
 
@@ -14,7 +14,7 @@ import sqlite.SqliteDatabaseWrapper;
  * Open callback for the six user tables. The table definitions in a must match the column maps in
  * g exactly.
  */
-public final class AppDatabaseOpenCallback extends m_2.a_2 {
+public final class AppDatabaseOpenCallback extends RoomOpenHelper.Delegate {
 
     public final AppDatabase_Impl database;
 
@@ -25,7 +25,7 @@ public final class AppDatabaseOpenCallback extends m_2.a_2 {
 
     // creates all tables
     @Override
-    public final void a(SqliteDatabaseWrapper db) {
+    public final void createAllTables(SqliteDatabaseWrapper db) {
         // Any change to a column name, type or NOT NULL here must be repeated in g, or g throws
         // IllegalStateException naming that table.
         db.i("CREATE TABLE IF NOT EXISTS `section_user` (`id` TEXT NOT NULL, `isFavorite` INTEGER NOT NULL, `status` INTEGER NOT NULL, `updated` INTEGER, `workoutsId` TEXT, PRIMARY KEY(`id`))");
@@ -45,7 +45,7 @@ public final class AppDatabaseOpenCallback extends m_2.a_2 {
 
     // drops all tables
     @Override
-    public final void b(SqliteDatabaseWrapper db) {
+    public final void dropAllTables(SqliteDatabaseWrapper db) {
         // Only the six data tables are dropped; room_master_table stays.
         db.i("DROP TABLE IF EXISTS `section_user`");
         db.i("DROP TABLE IF EXISTS `workout_user`");
@@ -57,20 +57,20 @@ public final class AppDatabaseOpenCallback extends m_2.a_2 {
 
     // notifies the registered callbacks that the database was created
     @Override
-    public final void c(SqliteDatabaseWrapper db) {
+    public final void onCreate(SqliteDatabaseWrapper db) {
         // The size is read once, while each element is fetched from database.g again. The list
         // must not shrink during the loop.
         List list = this.database.g;
         if (list != null) {
             for (int size = list.size(), i = 0; i < size; i++) {
-                ((Database.b_2) this.database.g.get(i)).a();
+                this.database.g.get(i).onCreate();
             }
         }
     }
 
     // stores the opened database and notifies the registered callbacks
     @Override
-    public final void d(SqliteDatabaseWrapper db) {
+    public final void onOpen(SqliteDatabaseWrapper db) {
         // The database is stored before g(db) and the callbacks run, so later calls see the opened
         // instance.
         this.database.a = db;
@@ -78,7 +78,7 @@ public final class AppDatabaseOpenCallback extends m_2.a_2 {
         List list = this.database.g;
         if (list != null) {
             for (int size = list.size(), i = 0; i < size; i++) {
-                ((Database.b_2) this.database.g.get(i)).b(db);
+                this.database.g.get(i).onOpen(db);
             }
         }
     }
@@ -87,17 +87,17 @@ public final class AppDatabaseOpenCallback extends m_2.a_2 {
      * Nothing happens on this hook.
      */
     @Override
-    public final void e() {
+    public final void onPostMigrate() {
     }
 
     @Override
-    public final void f(SqliteDatabaseWrapper db) {
+    public final void onPreMigrate(SqliteDatabaseWrapper db) {
         QueryRunner.a(db);
     }
 
     // checks that each table matches the expected schema
     @Override
-    public final void g(SqliteDatabaseWrapper db) {
+    public final void validateMigration(SqliteDatabaseWrapper db) {
         e1.b_2 expected;
         e1.b_2 found;
         // The capacity matches the five columns. Checks run in the order of the CREATE statements

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import app.db.support.Database;
-import app.db.support.m_2;
+import app.db.support.RoomOpenHelper;
 import dbutil.QueryRunner;
 import sqlite.SqliteDatabaseWrapper;
 
@@ -14,7 +14,7 @@ import sqlite.SqliteDatabaseWrapper;
  * Open callback for the section, workout and challenge tables. The table definitions in a must
  * match the column maps in g exactly.
  */
-public final class ConstDatabaseOpenCallback extends m_2.a_2 {
+public final class ConstDatabaseOpenCallback extends RoomOpenHelper.Delegate {
 
     public final AppDatabaseConst_Impl database;
 
@@ -25,7 +25,7 @@ public final class ConstDatabaseOpenCallback extends m_2.a_2 {
 
     // creates all tables
     @Override
-    public final void a(SqliteDatabaseWrapper db) {
+    public final void createAllTables(SqliteDatabaseWrapper db) {
         // Changing any column name, type or NOT NULL here also needs the same change in g.
         // Otherwise g throws IllegalStateException for that table.
         db.i("CREATE TABLE IF NOT EXISTS `section` (`id` TEXT NOT NULL, `title` TEXT, `description` TEXT, `thumb` TEXT, `level` INTEGER NOT NULL, `type` INTEGER NOT NULL, `status` INTEGER NOT NULL, `workoutsId` TEXT, `title_language` TEXT, `description_language` TEXT, PRIMARY KEY(`id`))");
@@ -39,7 +39,7 @@ public final class ConstDatabaseOpenCallback extends m_2.a_2 {
 
     // drops all tables
     @Override
-    public final void b(SqliteDatabaseWrapper db) {
+    public final void dropAllTables(SqliteDatabaseWrapper db) {
         // Only the three data tables are dropped; room_master_table stays.
         db.i("DROP TABLE IF EXISTS `section`");
         db.i("DROP TABLE IF EXISTS `workout`");
@@ -48,20 +48,20 @@ public final class ConstDatabaseOpenCallback extends m_2.a_2 {
 
     // notifies the registered callbacks that the database was created
     @Override
-    public final void c(SqliteDatabaseWrapper db) {
+    public final void onCreate(SqliteDatabaseWrapper db) {
         // The size is read once, while each element is fetched from database.g again. The list
         // must not shrink during the loop, or get throws IndexOutOfBoundsException.
         final List list = database.g;
         if (list != null) {
             for (int size = list.size(), i = 0; i < size; i++) {
-                ((Database.b_2) database.g.get(i)).a();
+                database.g.get(i).onCreate();
             }
         }
     }
 
     // stores the opened database and notifies the registered callbacks
     @Override
-    public final void d(SqliteDatabaseWrapper db) {
+    public final void onOpen(SqliteDatabaseWrapper db) {
         // The opened database is stored before g(db) and the callbacks run, so everything called
         // afterwards sees it.
         database.a = db;
@@ -69,7 +69,7 @@ public final class ConstDatabaseOpenCallback extends m_2.a_2 {
         final List list = database.g;
         if (list != null) {
             for (int size = list.size(), i = 0; i < size; i++) {
-                ((Database.b_2) database.g.get(i)).b(db);
+                database.g.get(i).onOpen(db);
             }
         }
     }
@@ -78,17 +78,17 @@ public final class ConstDatabaseOpenCallback extends m_2.a_2 {
      * Nothing happens on this hook.
      */
     @Override
-    public final void e() {
+    public final void onPostMigrate() {
     }
 
     @Override
-    public final void f(SqliteDatabaseWrapper db) {
+    public final void onPreMigrate(SqliteDatabaseWrapper db) {
         QueryRunner.a(db);
     }
 
     // checks that each table matches the expected schema
     @Override
-    public final void g(SqliteDatabaseWrapper db) {
+    public final void validateMigration(SqliteDatabaseWrapper db) {
         e1.b_2 sectionExpected;
         e1.b_2 sectionFound;
         // Tables are checked in the order section, workout, challenge. The first mismatch throws,

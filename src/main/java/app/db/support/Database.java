@@ -15,31 +15,31 @@ import sqlite.SqliteDatabaseWrapper;
 import sqlite.SqliteOpenHelperImpl;
 
 /**
- * A database built by a generated _Impl class: its open helper (e), its invalidation tracker (d),
+ * A database built by a generated _Impl class: its open helper, its invalidation tracker,
  * transactions, queries and the callbacks (g) told when it is created and opened.
  */
 public abstract class Database {
     /** The open database, set by the open callback. */
     public volatile SqliteDatabaseWrapper a;
     /** The callbacks given to the builder. */
-    public List<b_2> g;
+    public List<Callback> g;
     public SqliteOpenHelperImpl openHelper;
     public Executor queryExecutor;
-    public j invalidationTracker;
+    public InvalidationTracker invalidationTracker;
     private boolean allowMainThreadQueries;
 
     /** Creates the open helper for the configuration. */
-    public abstract SqliteOpenHelperImpl e(c1.a_2 config);
+    public abstract SqliteOpenHelperImpl createOpenHelper(DatabaseConfiguration config);
 
     /** Creates the invalidation tracker over the database's tables. */
-    public abstract j d();
+    public abstract InvalidationTracker createInvalidationTracker();
 
-    public void init(c1.a_2 config) {
+    public void init(DatabaseConfiguration config) {
         g = config.callbacks;
         allowMainThreadQueries = config.allowMainThreadQueries;
         queryExecutor = config.queryExecutor;
-        invalidationTracker = d();
-        openHelper = e(config);
+        invalidationTracker = createInvalidationTracker();
+        openHelper = createOpenHelper(config);
     }
 
     /** Sets up the invalidation tracker on a newly opened database. */
@@ -97,32 +97,32 @@ public abstract class Database {
     }
 
     /**
-     * Builds a database of class T from its generated T_Impl: main-thread queries (h), whether a
-     * version change without a migration fails (i) or recreates the tables, also on a downgrade
-     * (j), and the callbacks (a).
+     * Builds a database of class T from its generated T_Impl: main-thread queries, whether a
+     * version change without a migration fails or recreates the tables, also on a downgrade, and
+     * the callbacks.
      */
-    public static class a_2<T extends Database> {
+    public static class Builder<T extends Database> {
         private final Context context;
         private final Class<T> klass;
         private final String name;
-        private final ArrayList<b_2> callbacks = new ArrayList<>();
-        public boolean h;
-        public boolean i = true;
-        public boolean j;
+        private final ArrayList<Callback> callbacks = new ArrayList<>();
+        public boolean allowMainThreadQueries;
+        public boolean requireMigration = true;
+        public boolean allowDestructiveMigrationOnDowngrade;
 
-        public a_2(Context context, Class<T> klass, String name) {
+        public Builder(Context context, Class<T> klass, String name) {
             this.context = context;
             this.klass = klass;
             this.name = name;
         }
 
-        public a_2<T> a(b_2 callback) {
+        public Builder<T> addCallback(Callback callback) {
             callbacks.add(callback);
             return this;
         }
 
         @SuppressWarnings("unchecked")
-        public T c() {
+        public T build() {
             T database;
             try {
                 database = (T) Class.forName(klass.getName() + "_Impl", true, klass.getClassLoader())
@@ -135,17 +135,18 @@ public abstract class Database {
                 thread.setDaemon(true);
                 return thread;
             });
-            database.init(new c1.a_2(new g1.c_2(), context, name, callbacks, h, i, j, executor));
+            database.init(new DatabaseConfiguration(context, name, callbacks, allowMainThreadQueries, requireMigration,
+                    allowDestructiveMigrationOnDowngrade, executor));
             return database;
         }
     }
 
-    /** Told when the database is created (a) and each time it is opened (b). */
-    public abstract static class b_2 {
-        public void a() {
+    /** Told when the database is created and each time it is opened. */
+    public abstract static class Callback {
+        public void onCreate() {
         }
 
-        public void b(SqliteDatabaseWrapper db) {
+        public void onOpen(SqliteDatabaseWrapper db) {
         }
     }
 }

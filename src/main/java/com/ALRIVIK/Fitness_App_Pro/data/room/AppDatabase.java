@@ -2,7 +2,7 @@ package com.ALRIVIK.Fitness_App_Pro.data.room;
 
 import android.util.Log;
 
-import app.db.support.k_2;
+import app.db.support.Room;
 import app.db.support.Database;
 
 import com.ALRIVIK.Fitness_App_Pro.ui.base.BaseApplication;
@@ -26,28 +26,27 @@ public abstract class AppDatabase extends Database {
         if (instance == null) {
 
             // Uses the application context, so the database does not hold on to any activity.
-            Database.a_2 builder =
-                    k_2.a(BaseApplication.getInstance().getApplicationContext(), AppDatabase.class, "app_database.db");
+            Database.Builder<AppDatabase> builder =
+                    Room.databaseBuilder(BaseApplication.getInstance().getApplicationContext(), AppDatabase.class, "app_database.db");
 
-            builder.h      = true;
-            builder.i      = false;
-            builder.j      = true;
+            builder.allowMainThreadQueries = true;
+            builder.requireMigration = false;
+            builder.allowDestructiveMigrationOnDowngrade = true;
 
-            builder.a(new Database.b_2() {
+            builder.addCallback(new Database.Callback() {
                 @Override
-                public void a() {
-                    // Logs once the callback's a() method is invoked.
+                public void onCreate() {
+                    // Logs once the database is created.
                     Log.e("status", "local db created");
                 }
 
                 @Override
-                public void b(SqliteDatabaseWrapper db) {
+                public void onOpen(SqliteDatabaseWrapper db) {
 
                 }
             });
 
-            // The result of builder.c() is cast to AppDatabase and cached in instance.
-            instance = (AppDatabase) builder.c();
+            instance = builder.build();
         }
         return instance;
     }

@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import app.data.dao.SectionDao;
 import app.data.dao.WorkoutDao;
 import app.db.support.Database;
-import app.db.support.k_2;
+import app.db.support.Room;
 import sqlite.SqliteDatabaseWrapper;
 
 /**
@@ -44,11 +44,11 @@ public abstract class AppDatabaseConst extends Database {
         if (force) {
             context.deleteDatabase(NAME);
         }
-        Database.a_2<AppDatabaseConst> builder = k_2.a(context, AppDatabaseConst.class, NAME);
-        builder.h = true;
-        builder.i = false;
-        builder.j = true;
-        AppDatabaseConst database = builder.c();
+        Database.Builder<AppDatabaseConst> builder = Room.databaseBuilder(context, AppDatabaseConst.class, NAME);
+        builder.allowMainThreadQueries = true;
+        builder.requireMigration = false;
+        builder.allowDestructiveMigrationOnDowngrade = true;
+        AppDatabaseConst database = builder.build();
         if (database.isEmpty()) {
             database.load(context);
         }

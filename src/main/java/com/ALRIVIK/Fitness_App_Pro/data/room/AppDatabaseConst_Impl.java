@@ -2,8 +2,9 @@ package com.ALRIVIK.Fitness_App_Pro.data.room;
 
 import android.content.Context;
 
-import app.db.support.j;
-import app.db.support.m_2;
+import app.db.support.DatabaseConfiguration;
+import app.db.support.InvalidationTracker;
+import app.db.support.RoomOpenHelper;
 
 import app.data.dao.SectionDaoBase;
 import app.data.dao.SectionDao;
@@ -30,27 +31,26 @@ public final class AppDatabaseConst_Impl extends AppDatabaseConst {
   public volatile SectionDaoImpl dayHistoryDao;
 
   @Override
-  public final SqliteOpenHelperImpl e(c1.a_2 config) {
-    // The two hex strings are passed to m_2 with the config and the open callback; keep them
+  public final SqliteOpenHelperImpl createOpenHelper(DatabaseConfiguration config) {
+    // The two hex strings are passed to RoomOpenHelper with the config and the open callback; keep them
     // exactly as they are.
-    final m_2 _openCallback = new m_2(config, new ConstDatabaseOpenCallback(this), "1ca8fae9187437b122e5df800cf895a7", "76273677ba449595b049e9bb9efdef88");
-    final Context context = config.b;
-    final String name = config.c;
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new ConstDatabaseOpenCallback(this), "1ca8fae9187437b122e5df800cf895a7", "76273677ba449595b049e9bb9efdef88");
+    final Context context = config.context;
+    final String name = config.name;
     // A null context is rejected before any open helper is built.
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    ((g1.c_2) config.a).getClass();
     return new SqliteOpenHelperImpl(context, name, _openCallback);
   }
 
   @Override
-  public final j d() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap _shadowTablesMap = new HashMap(0);
     final HashMap _viewTables = new HashMap(0);
-    // Passes the tables "section", "workout" and "challenge" to j, with empty shadow-table and
+    // Passes the tables "section", "workout" and "challenge" to the tracker, with empty shadow-table and
     // view maps.
-    return new j(this, _shadowTablesMap, _viewTables, "section","workout","challenge");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "section","workout","challenge");
   }
 
   @Override

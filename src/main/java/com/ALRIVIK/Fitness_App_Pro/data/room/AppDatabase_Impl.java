@@ -2,8 +2,9 @@ package com.ALRIVIK.Fitness_App_Pro.data.room;
 
 import android.content.Context;
 
-import app.db.support.j;
-import app.db.support.m_2;
+import app.db.support.DatabaseConfiguration;
+import app.db.support.InvalidationTracker;
+import app.db.support.RoomOpenHelper;
 
 import app.data.dao.SectionDao;
 import app.data.dao.SectionDaoImpl2;
@@ -44,27 +45,26 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile SectionDaoImpl2 challengeDao;
 
   @Override
-  public final SqliteOpenHelperImpl e(c1.a_2 config) {
-    // The two hex strings are passed to m_2 with the config and the open callback; keep them
+  public final SqliteOpenHelperImpl createOpenHelper(DatabaseConfiguration config) {
+    // The two hex strings are passed to RoomOpenHelper with the config and the open callback; keep them
     // exactly as they are.
-    final m_2 _openCallback = new m_2(config, new AppDatabaseOpenCallback(this), "67a3fdcecf5f23d7ece652c113f4af69", "a247b5839f1b343280668cd533321fe9");
-    final Context context = config.b;
-    final String name = config.c;
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new AppDatabaseOpenCallback(this), "67a3fdcecf5f23d7ece652c113f4af69", "a247b5839f1b343280668cd533321fe9");
+    final Context context = config.context;
+    final String name = config.name;
     // A null context is rejected before any open helper is built.
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    ((g1.c_2) config.a).getClass();
     return new SqliteOpenHelperImpl(context, name, _openCallback);
   }
 
   @Override
-  public final j d() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap _shadowTablesMap = new HashMap(0);
     final HashMap _viewTables = new HashMap(0);
-    // The six table names given to j, with empty shadow-table and view maps; they differ from the
+    // The six table names given to the tracker, with empty shadow-table and view maps; they differ from the
     // names in AppDatabaseConst_Impl.
-    return new j(this, _shadowTablesMap, _viewTables, "section_user","workout_user","day_history","reminder","challenge_user","section_history");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "section_user","workout_user","day_history","reminder","challenge_user","section_history");
   }
 
   @Override

@@ -8,14 +8,14 @@ import sqlite.SqliteDatabaseWrapper;
  * Creates, recreates and opens a database through its delegate (the generated open callback), and
  * refuses to open one whose schema identity hash is not this build's.
  */
-public class m_2 {
+public class RoomOpenHelper {
     public final int version;
-    private final c1.a_2 configuration;
-    private final a_2 delegate;
+    private final DatabaseConfiguration configuration;
+    private final Delegate delegate;
     private final String identityHash;
     private final String legacyHash;
 
-    public m_2(c1.a_2 configuration, a_2 delegate, String identityHash, String legacyHash) {
+    public RoomOpenHelper(DatabaseConfiguration configuration, Delegate delegate, String identityHash, String legacyHash) {
         this.version = delegate.version;
         this.configuration = configuration;
         this.delegate = delegate;
@@ -24,9 +24,9 @@ public class m_2 {
     }
 
     public void onCreate(SqliteDatabaseWrapper db) {
-        delegate.a(db);
+        delegate.createAllTables(db);
         updateIdentity(db);
-        delegate.c(db);
+        delegate.onCreate(db);
     }
 
     /** No migrations exist: a version change recreates the tables where the builder allows it. */
@@ -37,8 +37,8 @@ public class m_2 {
             throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion
                     + " was required but not found.");
         }
-        delegate.b(db);
-        delegate.a(db);
+        delegate.dropAllTables(db);
+        delegate.createAllTables(db);
         updateIdentity(db);
     }
 
@@ -59,10 +59,10 @@ public class m_2 {
                         + " simply fix this by increasing the version number.");
             }
         } else {
-            delegate.g(db);
+            delegate.validateMigration(db);
             updateIdentity(db);
         }
-        delegate.d(db);
+        delegate.onOpen(db);
     }
 
     private static boolean hasMasterTable(SqliteDatabaseWrapper db) {
@@ -82,28 +82,28 @@ public class m_2 {
     }
 
     /**
-     * The generated part: creates (a) and drops (b) all tables, is told of creation (c) and
-     * opening (d), runs around a migration (f before, e after) and validates the schema (g).
+     * The generated part: creates and drops all tables, is told of creation and opening, runs
+     * around a migration and validates the schema.
      */
-    public abstract static class a_2 {
+    public abstract static class Delegate {
         public final int version;
 
-        public a_2(int version) {
+        public Delegate(int version) {
             this.version = version;
         }
 
-        public abstract void a(SqliteDatabaseWrapper db);
+        public abstract void createAllTables(SqliteDatabaseWrapper db);
 
-        public abstract void b(SqliteDatabaseWrapper db);
+        public abstract void dropAllTables(SqliteDatabaseWrapper db);
 
-        public abstract void c(SqliteDatabaseWrapper db);
+        public abstract void onCreate(SqliteDatabaseWrapper db);
 
-        public abstract void d(SqliteDatabaseWrapper db);
+        public abstract void onOpen(SqliteDatabaseWrapper db);
 
-        public abstract void e();
+        public abstract void onPostMigrate();
 
-        public abstract void f(SqliteDatabaseWrapper db);
+        public abstract void onPreMigrate(SqliteDatabaseWrapper db);
 
-        public abstract void g(SqliteDatabaseWrapper db);
+        public abstract void validateMigration(SqliteDatabaseWrapper db);
     }
 }

@@ -16,7 +16,7 @@ import tracking.InvalidationObserver;
  * Tells observers which of their tables changed. Triggers on each table mark a row of a temporary
  * log table; after each write transaction the marked tables are read, cleared and reported.
  */
-public class j {
+public class InvalidationTracker {
     private static final String LOG_TABLE = "room_table_modification_log";
 
     private final Database database;
@@ -25,7 +25,7 @@ public class j {
     private final CopyOnWriteArrayList<InvalidationObserver> observers = new CopyOnWriteArrayList<>();
     private volatile SqliteDatabaseWrapper initializedDb;
 
-    public j(Database database, Map<String, String> shadowTables, Map<String, Set<String>> viewTables, String... tableNames) {
+    public InvalidationTracker(Database database, Map<String, String> shadowTables, Map<String, Set<String>> viewTables, String... tableNames) {
         this.database = database;
         this.tableNames = tableNames;
         for (int i = 0; i < tableNames.length; i++) {
