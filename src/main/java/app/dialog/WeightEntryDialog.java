@@ -29,7 +29,7 @@ import app.ui.calendar2.CalendarDay;
 import app.ui.calendar2.CalendarDayListener;
 import app.ui.calendar2.CalendarScrollListener;
 import app.ui.fragments.WeightChartFragment;
-import app.utils.ScreenUtils;
+import app.util.ScreenUtils;
 import app.viewstate.WeightViewModel;
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
 import model.DailyLog;

@@ -32,7 +32,7 @@ import base.BaseActivity;
 import callbacks.SyncHost;
 
 import ads.InterstitialManager;
-import v2.InitListener;
+import com.ads.control.InitListener;
 
 
 import app.data.dao.SectionDaoImpl;

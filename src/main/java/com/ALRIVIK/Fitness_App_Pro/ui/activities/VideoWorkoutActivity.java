@@ -48,7 +48,7 @@ import l5.d_2;
 import app.util.ImageLoader;
 
 import ads.InterstitialManager;
-import v2.NativeAdCallback;
+import com.ads.control.NativeAdCallback;
 import app.ads.NativeAdListener;
 
 /**

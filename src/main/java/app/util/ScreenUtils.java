@@ -1,4 +1,4 @@
-package app.utils;
+package app.util;
 
 import android.content.Context;
 import android.content.res.Resources;

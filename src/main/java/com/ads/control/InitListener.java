@@ -1,4 +1,4 @@
-package v2;
+package com.ads.control;
 
 import android.util.Log;
 
