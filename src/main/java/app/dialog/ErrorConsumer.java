@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.database.ResultHandler;
 import app.listeners.ResultCallbacks;
-import app.ui.calendar2.CalendarDay;
+import com.ALRIVIK.Fitness_App_Pro.ui.lib.horizontalCalendar.CalendarDay;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

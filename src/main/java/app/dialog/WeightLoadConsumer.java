@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.database.CallbackAdapter;
 import app.database.ChallengeCallback;
-import app.ui.calendar2.CalendarDay;
+import com.ALRIVIK.Fitness_App_Pro.ui.lib.horizontalCalendar.CalendarDay;
 import model.DailyLog;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;

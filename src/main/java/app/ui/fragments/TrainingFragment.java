@@ -13,7 +13,7 @@ import app.ui.listeners.ChallengeCardView;
 import base.BaseFragment;
 import com.ALRIVIK.Fitness_App_Pro.R;
 import com.ALRIVIK.Fitness_App_Pro.ui.adapters.decoration.PreCachingLayoutManager;
-import decoration.WorkoutSpacingDecoration;
+import com.ALRIVIK.Fitness_App_Pro.ui.adapters.decoration.WorkoutSpacingDecoration;
 import model.GroupItem;
 import model.SectionItem;
 import app.util.ImageLoader;

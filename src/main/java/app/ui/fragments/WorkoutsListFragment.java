@@ -11,7 +11,7 @@ import app.adapters.SectionGroupAdapter;
 import base.BaseFragment;
 import com.ALRIVIK.Fitness_App_Pro.R;
 import com.ALRIVIK.Fitness_App_Pro.ui.adapters.decoration.PreCachingLayoutManager;
-import decoration.WorkoutSpacingDecoration;
+import com.ALRIVIK.Fitness_App_Pro.ui.adapters.decoration.WorkoutSpacingDecoration;
 import model.GroupItem;
 import model.SectionItem;
 import app.util.ImageLoader;

@@ -22,7 +22,7 @@ import app.calendar.selection.SelectionHost;
 import app.calendar.selection.SelectionMode;
 import app.calendar.selection.SingleSelectionMode;
 import app.calendar.settings.CalendarSettings;
-import app.calendar2.SmoothRecyclerView;
+import app.calendar.SmoothRecyclerView;
 import factories.MonthFactory;
 import ui.calendar.MonthListAdapter;
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.calendar2.NonScrollGridLayoutManager;
+import app.calendar.NonScrollGridLayoutManager;
 import ui.calendar.MonthDayAdapter;
 
 /**

@@ -24,7 +24,7 @@ import java.util.List;
 import app.calendar.CalendarHelper;
 import app.calendar.model.MonthDay;
 import app.calendar.settings.CalendarSettings;
-import app.ui.calendar2.CalendarDay;
+import com.ALRIVIK.Fitness_App_Pro.ui.lib.horizontalCalendar.CalendarDay;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarViewTest {

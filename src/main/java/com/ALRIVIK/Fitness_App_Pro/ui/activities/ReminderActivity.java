@@ -22,7 +22,7 @@ import app.listeners.TimePickerClickListener;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 
-import decorations.ListItemDecoration;
+import com.ALRIVIK.Fitness_App_Pro.ui.adapters.decoration.ListItemDecoration;
 
 import base.BaseActivity;
 

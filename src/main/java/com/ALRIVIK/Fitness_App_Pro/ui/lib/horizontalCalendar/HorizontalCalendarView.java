@@ -14,9 +14,6 @@ import com.ALRIVIK.Fitness_App_Pro.ui.adapters.decoration.PreCachingLayoutManage
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import app.ui.calendar2.CalendarAdapter;
-import app.ui.calendar2.CalendarDay;
-import app.ui.calendar2.CalendarDayListener;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**

@@ -1,4 +1,4 @@
-package decoration;
+package com.ALRIVIK.Fitness_App_Pro.ui.adapters.decoration;
 
 import android.content.Context;
 import android.graphics.Rect;

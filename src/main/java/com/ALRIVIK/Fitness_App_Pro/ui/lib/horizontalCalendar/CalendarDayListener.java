@@ -1,4 +1,4 @@
-package app.ui.calendar2;
+package com.ALRIVIK.Fitness_App_Pro.ui.lib.horizontalCalendar;
 
 /**
  * Callbacks for calendar days and selected day changes.

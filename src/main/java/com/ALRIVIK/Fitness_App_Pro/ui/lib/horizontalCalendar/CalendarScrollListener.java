@@ -1,10 +1,8 @@
-package app.ui.calendar2;
+package com.ALRIVIK.Fitness_App_Pro.ui.lib.horizontalCalendar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.DateTools;
-
-import com.ALRIVIK.Fitness_App_Pro.ui.lib.horizontalCalendar.HorizontalCalendarView;
 
 import java.util.Calendar;
 

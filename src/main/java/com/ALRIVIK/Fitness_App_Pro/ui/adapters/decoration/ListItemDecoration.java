@@ -1,4 +1,4 @@
-package decorations;
+package com.ALRIVIK.Fitness_App_Pro.ui.adapters.decoration;
 
 import android.content.Context;
 

@@ -1,6 +1,4 @@
-package app.ui.calendar2;
-
-import com.ALRIVIK.Fitness_App_Pro.ui.lib.horizontalCalendar.HorizontalCalendarView;
+package com.ALRIVIK.Fitness_App_Pro.ui.lib.horizontalCalendar;
 
 /**
  * Hooks the right arrow to the calendar view's click handling. The arrow view must already exist.

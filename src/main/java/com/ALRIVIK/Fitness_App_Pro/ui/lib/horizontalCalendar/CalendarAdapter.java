@@ -1,4 +1,4 @@
-package app.ui.calendar2;
+package com.ALRIVIK.Fitness_App_Pro.ui.lib.horizontalCalendar;
 
 import android.content.Context;
 import android.view.LayoutInflater;
