@@ -58,12 +58,12 @@ public final class AppDatabaseOpenCallback extends RoomOpenHelper.Delegate {
     // notifies the registered callbacks that the database was created
     @Override
     public final void onCreate(SqliteDatabaseWrapper db) {
-        // The size is read once, while each element is fetched from database.g again. The list
+        // The size is read once; each element is fetched from database.callbacks again. The list
         // must not shrink during the loop.
-        List list = this.database.g;
+        List list = this.database.callbacks;
         if (list != null) {
             for (int size = list.size(), i = 0; i < size; i++) {
-                this.database.g.get(i).onCreate();
+                this.database.callbacks.get(i).onCreate();
             }
         }
     }
@@ -71,14 +71,14 @@ public final class AppDatabaseOpenCallback extends RoomOpenHelper.Delegate {
     // stores the opened database and notifies the registered callbacks
     @Override
     public final void onOpen(SqliteDatabaseWrapper db) {
-        // The database is stored before g(db) and the callbacks run, so later calls see the opened
+        // Stored before the tracker and the callbacks run, so later calls see the opened
         // instance.
-        this.database.a = db;
-        this.database.g(db);
-        List list = this.database.g;
+        this.database.openedDatabase = db;
+        this.database.internalInitInvalidationTracker(db);
+        List list = this.database.callbacks;
         if (list != null) {
             for (int size = list.size(), i = 0; i < size; i++) {
-                this.database.g.get(i).onOpen(db);
+                this.database.callbacks.get(i).onOpen(db);
             }
         }
     }

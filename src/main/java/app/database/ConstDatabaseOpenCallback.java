@@ -49,12 +49,12 @@ public final class ConstDatabaseOpenCallback extends RoomOpenHelper.Delegate {
     // notifies the registered callbacks that the database was created
     @Override
     public final void onCreate(SqliteDatabaseWrapper db) {
-        // The size is read once, while each element is fetched from database.g again. The list
+        // The size is read once; each element is fetched from database.callbacks again. The list
         // must not shrink during the loop, or get throws IndexOutOfBoundsException.
-        final List list = database.g;
+        final List list = database.callbacks;
         if (list != null) {
             for (int size = list.size(), i = 0; i < size; i++) {
-                database.g.get(i).onCreate();
+                database.callbacks.get(i).onCreate();
             }
         }
     }
@@ -62,14 +62,14 @@ public final class ConstDatabaseOpenCallback extends RoomOpenHelper.Delegate {
     // stores the opened database and notifies the registered callbacks
     @Override
     public final void onOpen(SqliteDatabaseWrapper db) {
-        // The opened database is stored before g(db) and the callbacks run, so everything called
+        // Stored before the tracker and the callbacks run, so everything called
         // afterwards sees it.
-        database.a = db;
-        database.g(db);
-        final List list = database.g;
+        database.openedDatabase = db;
+        database.internalInitInvalidationTracker(db);
+        final List list = database.callbacks;
         if (list != null) {
             for (int size = list.size(), i = 0; i < size; i++) {
-                database.g.get(i).onOpen(db);
+                database.callbacks.get(i).onOpen(db);
             }
         }
     }

@@ -16,13 +16,13 @@ import sqlite.SqliteOpenHelperImpl;
 
 /**
  * A database built by a generated _Impl class: its open helper, its invalidation tracker,
- * transactions, queries and the callbacks (g) told when it is created and opened.
+ * transactions, queries and the callbacks told when it is created and opened.
  */
 public abstract class Database {
     /** The open database, set by the open callback. */
-    public volatile SqliteDatabaseWrapper a;
+    public volatile SqliteDatabaseWrapper openedDatabase;
     /** The callbacks given to the builder. */
-    public List<Callback> g;
+    public List<Callback> callbacks;
     public SqliteOpenHelperImpl openHelper;
     public Executor queryExecutor;
     public InvalidationTracker invalidationTracker;
@@ -35,7 +35,7 @@ public abstract class Database {
     public abstract InvalidationTracker createInvalidationTracker();
 
     public void init(DatabaseConfiguration config) {
-        g = config.callbacks;
+        callbacks = config.callbacks;
         allowMainThreadQueries = config.allowMainThreadQueries;
         queryExecutor = config.queryExecutor;
         invalidationTracker = createInvalidationTracker();
@@ -43,7 +43,7 @@ public abstract class Database {
     }
 
     /** Sets up the invalidation tracker on a newly opened database. */
-    public void g(SqliteDatabaseWrapper db) {
+    public void internalInitInvalidationTracker(SqliteDatabaseWrapper db) {
         invalidationTracker.internalInit(db);
     }
 
@@ -135,8 +135,8 @@ public abstract class Database {
                 thread.setDaemon(true);
                 return thread;
             });
-            database.init(new DatabaseConfiguration(context, name, callbacks, allowMainThreadQueries, requireMigration,
-                    allowDestructiveMigrationOnDowngrade, executor));
+            database.init(new DatabaseConfiguration(context, name, callbacks, allowMainThreadQueries,
+                    requireMigration, allowDestructiveMigrationOnDowngrade, executor));
             return database;
         }
     }

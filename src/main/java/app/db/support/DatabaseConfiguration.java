@@ -18,8 +18,8 @@ public final class DatabaseConfiguration {
     public final Executor queryExecutor;
 
     public DatabaseConfiguration(Context context, String name, List<Database.Callback> callbacks,
-                                 boolean allowMainThreadQueries, boolean requireMigration,
-                                 boolean allowDestructiveMigrationOnDowngrade, Executor queryExecutor) {
+            boolean allowMainThreadQueries, boolean requireMigration,
+            boolean allowDestructiveMigrationOnDowngrade, Executor queryExecutor) {
         this.context = context;
         this.name = name;
         this.callbacks = callbacks;
