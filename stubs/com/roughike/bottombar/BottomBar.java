@@ -14,15 +14,13 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import t9.k_2;
-
 public class BottomBar extends LinearLayout {
     private static final int ACTIVE = 0xFF1E88E5;
     private static final int INACTIVE = 0xFF757575;
 
     private final List<TextView> tabs = new ArrayList<>();
     private int selected;
-    private k_2 listener;
+    private OnTabSelectListener listener;
 
     public BottomBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -68,10 +66,10 @@ public class BottomBar extends LinearLayout {
     }
 
     /** Sets the listener, which is told the current tab at once. */
-    public void setOnTabSelectListener(k_2 listener) {
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
         if (listener != null && !tabs.isEmpty()) {
-            listener.b(tabs.get(selected).getId());
+            listener.onTabSelected(tabs.get(selected).getId());
         }
     }
 
@@ -90,7 +88,7 @@ public class BottomBar extends LinearLayout {
             tabs.get(i).setSelected(i == position);
         }
         if (notify && listener != null) {
-            listener.b(tabs.get(position).getId());
+            listener.onTabSelected(tabs.get(position).getId());
         }
     }
 }

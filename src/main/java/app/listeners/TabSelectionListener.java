@@ -4,11 +4,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ALRIVIK.Fitness_App_Pro.R;
 import com.ALRIVIK.Fitness_App_Pro.ui.activities.MainActivity;
+import com.roughike.bottombar.OnTabSelectListener;
 
 /**
- * Each interface method casts target differently. a() needs a v5.t_2 and b() needs a MainActivity.
+ * Each interface method casts target differently. a() needs a v5.t_2 and onTabSelected() needs a
+ * MainActivity.
  */
-public final class TabSelectionListener implements t9.k_2, x5.b_2.a_2
+public final class TabSelectionListener implements OnTabSelectListener, x5.b_2.a_2
 {
     public final Object target;
 
@@ -31,7 +33,8 @@ public final class TabSelectionListener implements t9.k_2, x5.b_2.a_2
         return null;
     }
 
-    public final void b(int arg)
+    @Override
+    public final void onTabSelected(int arg)
     {
         MainActivity activity = (MainActivity) target;
         ViewPager pager;

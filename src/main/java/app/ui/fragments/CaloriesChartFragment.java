@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.ALRIVIK.Fitness_App_Pro.R;
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 
@@ -50,7 +51,7 @@ public class CaloriesChartFragment extends BaseFragment {
         a5.b_2 set = new a5.b_2(barEntries);
         set.w = 0.0f;
         set.m0(getResources().getColor(R.color.colorAccent));
-        set.m = i5.f.c(10.0f);
+        set.m = Utils.convertDpToPixel(10.0f);
         int color = getResources().getColor(R.color.colorAccent);
         // Clearing first leaves the accent colour as the only entry.
         set.b.clear();

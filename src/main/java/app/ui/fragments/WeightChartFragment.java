@@ -17,6 +17,7 @@ import app.listeners.SectionUpdateConsumer;
 
 import com.ALRIVIK.Fitness_App_Pro.data.room.AppDatabase;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.utils.Utils;
 
 import base.BaseFragment;
 import callbacks.DataListener;
@@ -72,13 +73,13 @@ public class WeightChartFragment extends BaseFragment implements DataListener {
         set.D.clear();
         set.D.add(Integer.valueOf(accentColor));
 
-        set.F = i5.f.c(3f);
-        set.G = i5.f.c(2f);
+        set.F = Utils.convertDpToPixel(3f);
+        set.G = Utils.convertDpToPixel(2f);
         set.m0(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent));
-        set.A = i5.f.c(1f);
+        set.A = Utils.convertDpToPixel(1f);
         set.z = 100;
         set.m0(getResources().getColor(com.ALRIVIK.Fitness_App_Pro.R.color.colorAccent));
-        set.A = i5.f.c(1f);
+        set.A = Utils.convertDpToPixel(1f);
 
         set.j = false;
         // This replaces the accent color added earlier, so D ends up holding only colorPrimary.
