@@ -36,10 +36,10 @@ public class WorkoutsFragment extends BaseFragment {
         @Override
         public Fragment getItem(int position) {
             switch (position){
-                case 0  : return new WorkoutsFragment2();
+                case 0  : return new WorkoutGroupsFragment();
                 case 1  : return new WorkoutsListFragment();
-                // Positions past 1 fall back to WorkoutsFragment2, the same page as tab 0.
-                default : return new WorkoutsFragment2();
+                // Positions past 1 fall back to WorkoutGroupsFragment, the same page as tab 0.
+                default : return new WorkoutGroupsFragment();
             }
         }
 

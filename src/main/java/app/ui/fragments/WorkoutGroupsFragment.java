@@ -23,7 +23,7 @@ import app.util.ImageLoader;
 
 import java.util.ArrayList;
 
-public class WorkoutsFragment2 extends BaseFragment {
+public class WorkoutGroupsFragment extends BaseFragment {
     public RecyclerView recyclerView;
     public ArrayList<GroupItem> items;
     public SectionGroupAdapter adapter;
@@ -41,7 +41,6 @@ public class WorkoutsFragment2 extends BaseFragment {
 
             recyclerView = rootView.findViewById(R.id.rv_list);
 
-            getContext();
             int spanCount = ImageLoader.getColumnCount(getActivity());
             // The layout manager gets twice the column count; for example, 2 columns gives 4.
             recyclerView.setLayoutManager(new PreCachingLayoutManager(spanCount * 2));
@@ -84,7 +83,7 @@ public class WorkoutsFragment2 extends BaseFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // The adapter's disposables are released when this fragment's D() runs.
+        // The adapter's disposables are released when this fragment is destroyed.
         adapter.disposables.dispose();
 
     }
