@@ -21,7 +21,7 @@ public final class QueryRunner {
     }
 
     /** Drops the full-text-search sync triggers, before a migration rebuilds the tables. */
-    public static void a(SqliteDatabaseWrapper db) {
+    public static void dropFtsSyncTriggers(SqliteDatabaseWrapper db) {
         List<String> triggers = new ArrayList<>();
         Cursor cursor = db.database.rawQuery("SELECT name FROM sqlite_master WHERE type = 'trigger'", null);
         try {

@@ -92,7 +92,7 @@ public final class AppDatabaseOpenCallback extends RoomOpenHelper.Delegate {
 
     @Override
     public final void onPreMigrate(SqliteDatabaseWrapper db) {
-        QueryRunner.a(db);
+        QueryRunner.dropFtsSyncTriggers(db);
     }
 
     // checks that each table matches the expected schema

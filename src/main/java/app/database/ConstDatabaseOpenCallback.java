@@ -83,7 +83,7 @@ public final class ConstDatabaseOpenCallback extends RoomOpenHelper.Delegate {
 
     @Override
     public final void onPreMigrate(SqliteDatabaseWrapper db) {
-        QueryRunner.a(db);
+        QueryRunner.dropFtsSyncTriggers(db);
     }
 
     // checks that each table matches the expected schema
